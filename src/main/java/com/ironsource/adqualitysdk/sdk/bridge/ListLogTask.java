@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class ListLogTask extends Task {
+    private ActivityLifecycleLogger owner;
+    private String name;
+    private List args;
+
+    ListLogTask(ActivityLifecycleLogger owner, String s, List list) {
+        super();
+        this.owner = owner;
+        this.name = s;
+        this.args = list;
+    }
+
+    @Override
+    public final void execute() {
+        ActivityLifecycleLogger.dispatchDeferred(owner, name, args);
+    }
+}

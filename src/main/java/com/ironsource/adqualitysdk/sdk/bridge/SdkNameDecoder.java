@@ -1,0 +1,123 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.smaato.sdk.core.SmaatoSdk;
+
+public final class SdkNameDecoder extends AdQualityComponent {
+
+    private static int primaryState = 1;
+    private static int secondaryState;
+    private static char[] encodedChars = {};
+
+    @Override
+    public final String getSdkName() {
+        int zero = 2 % 2;
+        int next = primaryState + 85;
+        secondaryState = next % 128;
+        int parity = next % 2;
+        int[] params = {};
+        return (parity != 0
+                ? decode("", params, true)
+                : decode("", params, false)).intern();
+    }
+
+    @Override
+    public final Class getSdkClass() {
+        int zero = 2 % 2;
+        int next = secondaryState + 63;
+        primaryState = next % 128;
+        int parity = next % 2;
+        Class cls = SmaatoSdk.class;
+        if (parity != 0) {
+            return cls;
+        }
+        Class obj = null;
+        obj.hashCode();
+        throw null;
+    }
+
+    @Override
+    public final Descriptor createHandler() {
+        int zero = 2 % 2;
+        Descriptor descriptor = new SdkHandler(getSdkTag());
+        int next = primaryState + 101;
+        secondaryState = next % 128;
+        int parity = next % 2;
+        return descriptor;
+    }
+
+    @Override
+    public final String getSdkTag() {
+        int zero = 2 % 2;
+        int next = primaryState + 11;
+        secondaryState = next % 128;
+        int parity = next % 2;
+        String intern = decode("", new int[]{}, false).intern();
+        next = primaryState + 33;
+        secondaryState = next % 128;
+        int parityAfter = next % 2;
+        return intern;
+    }
+
+    // Rebuilds a string from a slice of the character table: bit-wise expansion, rotation, optional reversal and shift.
+    private static String decode(String str, int[] params, boolean reverse) {
+        try {
+            byte[] bits = str != null ? str.getBytes("") : null;
+            String result;
+            synchronized (DecodeState.lock) {
+                int offset = params[0];
+                int length = params[1];
+                int shift = params[2];
+                int rotation = params[3];
+                char[] source = encodedChars;
+                char[] chars = new char[length];
+                System.arraycopy(source, offset, chars, 0, length);
+                if (bits != null) {
+                    char[] expanded = new char[length];
+                    DecodeState.index = 0;
+                    char previous = '\0';
+                    while (DecodeState.index < length) {
+                        if (bits[DecodeState.index] == 1) {
+                            expanded[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) + 1 - previous);
+                        } else {
+                            expanded[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) - previous);
+                        }
+                        previous = expanded[DecodeState.index];
+                        DecodeState.index++;
+                    }
+                    chars = expanded;
+                }
+                if (rotation > 0) {
+                    char[] copy = new char[length];
+                    System.arraycopy(chars, 0, copy, 0, length);
+                    int rest = length - rotation;
+                    System.arraycopy(copy, 0, chars, rest, rotation);
+                    System.arraycopy(copy, rotation, chars, 0, rest);
+                }
+                if (reverse) {
+                    char[] reversed = new char[length];
+                    DecodeState.index = 0;
+                    while (DecodeState.index < length) {
+                        reversed[DecodeState.index] = chars[length - DecodeState.index - 1];
+                        DecodeState.index++;
+                    }
+                    chars = reversed;
+                }
+                if (shift > 0) {
+                    DecodeState.index = 0;
+                    while (DecodeState.index < length) {
+                        chars[DecodeState.index] = (char) (chars[DecodeState.index] - params[2]);
+                        DecodeState.index++;
+                    }
+                }
+                result = new String(chars);
+            }
+            return result;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
