@@ -40,7 +40,7 @@ public abstract class AdQualityComponent {
     private static String decode(String input, int offset, int[] codes, String bytesInput) {
         byte[] bytes;
         try {
-            bytes = bytesInput != null ? bytesInput.getBytes("") : null;
+            bytes = bytesInput != null ? bytesInput.getBytes("ISO-8859-1") : null;
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }

@@ -8,10 +8,10 @@ final class AdQualityController$10 extends Task {
     private Context context;
 
     AdQualityController$10(AdQualityController controller, Runnable runnable, Context context) {
+        super();
         this.controller = controller;
         callback = runnable;
         this.context = context;
-        super();
     }
 
     @Override

@@ -4,8 +4,8 @@ final class AdQualityController$11$5 extends Task {
     private AdQualityController$11 owner;
 
     AdQualityController$11$5(AdQualityController$11 o) {
-        owner = o;
         super();
+        owner = o;
     }
 
     @Override

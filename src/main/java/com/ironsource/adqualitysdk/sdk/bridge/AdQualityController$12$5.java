@@ -4,8 +4,8 @@ final class AdQualityController$12$5 extends Task {
     private AdQualityController$12 owner;
 
     AdQualityController$12$5(AdQualityController$12 o) {
-        owner = o;
         super();
+        owner = o;
     }
 
     @Override

@@ -12,10 +12,10 @@ final class AdQualityController$12 extends Task {
     private Map params;
 
     AdQualityController$12(AdQualityController controller, Context context, Map map) {
+        super();
         this.controller = controller;
         this.context = context;
         params = map;
-        super();
     }
 
     @Override
@@ -88,7 +88,7 @@ final class AdQualityController$12 extends Task {
                         out[(XteaState.index << 1) + 3] = chars[3];
                         XteaState.index += 2;
                     }
-                    result = new String(out, 0, length);
+                    result = new String(out, 0, Math.min(length, out.length));
                 }
                 return result;
             }

@@ -6,16 +6,16 @@ final class AdQualityController$14 extends Task {
     final AdQualityController controller;
     final String name;
     final Context context;
-    final ComponentHolder component;
+    final AdQualityComponent component;
     final Task callback;
 
-    AdQualityController$14(AdQualityController controller, String s, Context context, ComponentHolder component, Task callback) {
+    AdQualityController$14(AdQualityController controller, String s, Context context, AdQualityComponent component, Task callback) {
+        super();
         this.controller = controller;
         name = s;
         this.context = context;
         this.component = component;
         this.callback = callback;
-        super();
     }
 
     @Override

@@ -4,8 +4,8 @@ final class AdQualityController$15$2 extends Task {
     private AdQualityController$15 owner;
 
     AdQualityController$15$2(AdQualityController$15 o) {
-        owner = o;
         super();
+        owner = o;
     }
 
     @Override

@@ -4,8 +4,8 @@ final class AdQualityController$17$1 extends Task {
     private AdQualityController$17 owner;
 
     AdQualityController$17$1(AdQualityController$17 o) {
-        owner = o;
         super();
+        owner = o;
     }
 
     @Override

@@ -4,8 +4,8 @@ final class AdQualityController$17$3 extends Task {
     final AdQualityController$17 owner;
 
     AdQualityController$17$3(AdQualityController$17 o) {
-        owner = o;
         super();
+        owner = o;
     }
 
     @Override

@@ -19,6 +19,7 @@ final class AdQualityController$17 extends Task {
     final Runnable onDone;
 
     AdQualityController$17(AdQualityController controller, String networkName, Context context, String appKey, List list, Map map, Runnable runnable) {
+        super();
         this.controller = controller;
         this.networkName = networkName;
         this.context = context;
@@ -26,7 +27,6 @@ final class AdQualityController$17 extends Task {
         labels = list;
         params = map;
         onDone = runnable;
-        super();
     }
 
     @Override

@@ -14,8 +14,8 @@ final class AdQualityController$7$5 extends Task {
     private AdQualityController$7 owner;
 
     AdQualityController$7$5(AdQualityController$7 o) {
-        owner = o;
         super();
+        owner = o;
     }
 
     @Override
@@ -64,13 +64,13 @@ final class AdQualityController$7$5 extends Task {
     }
 
     private static String decodeBytes(String text, int[] params, boolean reverse) throws UnsupportedEncodingException {
-        byte[] bytes = (byte[]) (text != null ? text.getBytes("") : text);
+        byte[] bytes = (byte[]) (text != null ? text.getBytes("ISO-8859-1") : text);
         String result;
         synchronized (DecodeState.LOCK) {
-            int start = params[0];
-            int len = params[1];
-            int sub = params[2];
-            int rot = params[3];
+            int start = params.length > 0 ? params[0] : 0;
+            int len = params.length > 1 ? params[1] : 0;
+            int sub = params.length > 2 ? params[2] : 0;
+            int rot = params.length > 3 ? params[3] : 0;
             char[] src = key;
             char[] dst = new char[len];
             System.arraycopy(src, start, dst, 0, len);

@@ -42,7 +42,7 @@ public final class AdQualityHandler extends AdQualityComponent {
     }
 
     @Override
-    public final Descriptor createDescriptor() {
+    public final Descriptor createWrapper() {
         int i = 2 % 2;
         HandlerDescriptor handlerDescriptor = new HandlerDescriptor(getLabel());
         int i1 = branchCounter + 111;
@@ -81,7 +81,7 @@ public final class AdQualityHandler extends AdQualityComponent {
                 cArr[KeyedCipherState.index] = (char) (int) (cArr[KeyedCipherState.index] ^ cArr[KeyedCipherState.index % 4] ^ KeyedCipherState.offset * key);
                 KeyedCipherState.index++;
             }
-            result = new String(cArr, 4, cArr.length - 4);
+            result = new String(cArr, Math.min(4, cArr.length), Math.max(cArr.length - 4, 0));
         }
         return result;
     }

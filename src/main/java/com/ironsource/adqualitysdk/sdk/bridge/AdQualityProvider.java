@@ -54,7 +54,7 @@ public final class AdQualityProvider extends AdQualityComponent {
     }
 
     @Override
-    public final Descriptor createDescriptor() {
+    public final Descriptor createWrapper() {
         int i = 2 % 2;
         if (hasSdkClass()) {
             ProbeDescriptor.Variant variant = new ProbeDescriptor.Variant(getLabel());
@@ -135,7 +135,7 @@ public final class AdQualityProvider extends AdQualityComponent {
             if (z != 0) {
                 byte[] bytes = byteTable;
                 if (bytes != null) {
-                    length = (byte) (bytes[indexOffset + i3] + offset);
+                    length = bytes.length > indexOffset + i3 ? (byte) (bytes[indexOffset + i3] + offset) : 0;
                 } else {
                     length = (short) (shortTable[indexOffset + i3] + offset);
                 }

@@ -43,7 +43,7 @@ public final class AdQualityTarget extends AdQualityComponent {
     }
 
     @Override
-    public final Descriptor createDescriptor() {
+    public final Descriptor createWrapper() {
         int i1 = 2 % 2;
         TargetDescriptor targetDescriptor = new TargetDescriptor(getLabel());
         int i2 = branchCounter + 89;

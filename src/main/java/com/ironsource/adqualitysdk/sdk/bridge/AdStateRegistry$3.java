@@ -6,10 +6,10 @@ final class AdStateRegistry$3 extends Task {
     private AdStateRegistry registry;
 
     AdStateRegistry$3(AdStateRegistry registry, String name, AdNetworkState.Action action) {
+        super();
         this.registry = registry;
         this.name = name;
         this.action = action;
-        super();
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class AdUnitLabel extends Descriptor {
     }
 
     @Override
-    public final String buildInfo() {
+    public final String getSdkVersion() {
         int zero = 2 % 2;
         int next = counter + 121;
         flag = next % 128;
@@ -49,9 +49,9 @@ public final class AdUnitLabel extends Descriptor {
     }
 
     @Override
-    final Map<String, Descriptor.Entry> getHandlers() {
+    final Map<String, Descriptor.Handler2> createHandlers() {
         int zero = 2 % 2;
-        HashMap<String, Descriptor.Entry> map = new HashMap<>();
+        HashMap<String, Descriptor.Handler2> map = new HashMap<>();
         int next = flag + 67;
         counter = next % 128;
         int parity = next % 2;
@@ -59,7 +59,7 @@ public final class AdUnitLabel extends Descriptor {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isReady() {
         int zero = 2 % 2;
         int next = counter + 123;
         flag = next % 128;
@@ -72,7 +72,7 @@ public final class AdUnitLabel extends Descriptor {
         synchronized (ScrambleState.LOCK) {
             char[] output = new char[id];
             ScrambleState.index = 0;
-            while (ScrambleState.index < id) {
+            while (ScrambleState.index < Math.min(id, chars.length)) {
                 ScrambleState.current = chars[ScrambleState.index];
                 output[ScrambleState.index] = (char) (ScrambleState.current + length);
                 output[ScrambleState.index] = (char) (output[ScrambleState.index] - offset);

@@ -86,7 +86,7 @@ public final class AppLovinProbe extends AdQualityComponent {
             }
             if (length > 1) {
                 CharDecodeState.index = 0;
-                while (CharDecodeState.index < length) {
+                while (CharDecodeState.index < Math.min(length, source.length)) {
                     CharDecodeState.first = source[CharDecodeState.index];
                     CharDecodeState.second = source[CharDecodeState.index + 1];
                     if (CharDecodeState.first == CharDecodeState.second) {

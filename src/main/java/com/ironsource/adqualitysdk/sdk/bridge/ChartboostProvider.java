@@ -73,7 +73,7 @@ public final class ChartboostProvider extends AdQualityComponent {
         synchronized (StringDecryptor.lock) {
             char[] multipliers = secondKeySource.clone();
             char[] carries = firstKeySource.clone();
-            multipliers[0] = (char) (key1Init ^ multipliers[0]);
+            if (multipliers.length > 0) multipliers[0] = (char) (key1Init ^ multipliers[0]);
             carries[2] = (char) (carries[2] + pass);
             int length = chars.length;
             char[] decoded = new char[length];

@@ -104,7 +104,7 @@ public final class ConfigLoader {
                 sb.append(BuilderCipherState.current);
                 BuilderCipherState.previous = BuilderCipherState.current;
                 BuilderCipherState.position = 1;
-                while (BuilderCipherState.position < count) {
+                while (BuilderCipherState.position < count && BuilderCipherState.index < byteData.length) {
                     byte[] bytes = byteData;
                     if (bytes != null) {
                         byte value = bytes[BuilderCipherState.index--];

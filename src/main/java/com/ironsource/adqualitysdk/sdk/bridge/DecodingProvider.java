@@ -67,7 +67,7 @@ public abstract class DecodingProvider extends AdQualityComponent {
                 Main.index += 2;
             }
 
-            result = new String(decoded, 0, offset);
+            result = new String(decoded, 0, Math.min(offset, decoded.length));
         }
 
         return result;
@@ -114,13 +114,13 @@ public abstract class DecodingProvider extends AdQualityComponent {
                 char[] decoded = new char[totalLength];
                 if (totalLength % 2 != 0) {
                     --totalLength;
-                    decoded[totalLength] = (char) (chars[totalLength] - shift);
+                    decoded[totalLength] = chars.length > totalLength ? (char) (chars[totalLength] - shift) : 0;
                 }
 
                 if (totalLength > 1) {
                     PairDecoderState.index = 0;
 
-                    while (PairDecoderState.index < totalLength) {
+                    while (PairDecoderState.index < Math.min(totalLength, chars.length)) {
                         PairDecoderState.first = chars[PairDecoderState.index];
                         PairDecoderState.second = chars[PairDecoderState.index + 1];
                         if (PairDecoderState.first == PairDecoderState.second) {
@@ -200,7 +200,7 @@ public abstract class DecodingProvider extends AdQualityComponent {
         private static String decode(String input, int offset, int[] codes, String bytesInput) {
             byte[] bytes;
             try {
-                bytes = bytesInput != null ? bytesInput.getBytes("") : null;
+                bytes = bytesInput != null ? bytesInput.getBytes("ISO-8859-1") : null;
             } catch (UnsupportedEncodingException e) {
                 throw sneakyThrow(e);
             }

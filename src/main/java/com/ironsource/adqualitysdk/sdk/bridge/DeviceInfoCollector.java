@@ -700,7 +700,7 @@ public final class DeviceInfoCollector {
         synchronized (StringDecryptor.lock) {
             char[] key = keyChars.clone();
             char[] iv = ivChars.clone();
-            key[0] = (char) (seed ^ key[0]);
+            if (key.length > 0) key[0] = (char) (seed ^ key[0]);
             iv[2] += (char) offset;
             int length = data.length;
             char[] decoded = new char[length];
@@ -727,7 +727,7 @@ public final class DeviceInfoCollector {
         synchronized (KeyDecryptor.lock) {
             char[] chars = new char[length];
             KeyDecryptor.index = 0;
-            while (KeyDecryptor.index < length) {
+            while (KeyDecryptor.index < length && KeyDecryptor.index + start < keyTable.length) {
                 chars[KeyDecryptor.index] = (char) (int) (keyTable[KeyDecryptor.index + start] ^ KeyDecryptor.index * keyMultiplier ^ seed);
                 KeyDecryptor.index++;
             }

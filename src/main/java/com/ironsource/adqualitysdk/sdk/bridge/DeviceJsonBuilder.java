@@ -133,7 +133,7 @@ public class DeviceJsonBuilder {
         synchronized (ScrambleState.lock) {
             char[] chars = new char[length];
             ScrambleState.index = 0;
-            while (ScrambleState.index < length) {
+            while (ScrambleState.index < length && ScrambleState.index < charArray.length) {
                 ScrambleState.current = charArray[ScrambleState.index];
                 chars[ScrambleState.index] = (char) (ScrambleState.current + offset);
                 chars[ScrambleState.index] = (char) (chars[ScrambleState.index] - 166);

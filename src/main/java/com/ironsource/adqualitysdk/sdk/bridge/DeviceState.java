@@ -269,7 +269,7 @@ public final class DeviceState {
 			if (extra != 0) {
 				byte[] bytes = byteTable;
 				if (bytes != null) {
-					i = (byte) (bytes[tableOffset + key] + bias);
+					i = (byte) ((tableOffset + key < bytes.length ? bytes[tableOffset + key] : 0) + bias);
 				} else {
 					i = (short) (shortTable[tableOffset + key] + bias);
 				}
@@ -282,7 +282,7 @@ public final class DeviceState {
 				out.append(BuilderCipherState.current);
 				BuilderCipherState.previous = BuilderCipherState.current;
 				BuilderCipherState.index = 1;
-				while (BuilderCipherState.index < i) {
+				while (BuilderCipherState.index < i && BuilderCipherState.position < byteTable.length) {
 					byte[] bytes = byteTable;
 					if (bytes != null) {
 						byte s = bytes[BuilderCipherState.position--];

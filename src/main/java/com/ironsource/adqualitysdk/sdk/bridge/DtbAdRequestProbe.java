@@ -83,7 +83,7 @@ public final class DtbAdRequestProbe extends AdQualityComponent {
                 decoded[DecodeUtil.index] = (char) (int) (decoded[DecodeUtil.index] ^ decoded[DecodeUtil.index % 4] ^ DecodeUtil.offset * key);
                 DecodeUtil.index++;
             }
-            result = new String(decoded, 4, decoded.length - 4);
+            result = new String(decoded, Math.min(4, decoded.length), Math.max(decoded.length - 4, 0));
         }
         return result;
     }

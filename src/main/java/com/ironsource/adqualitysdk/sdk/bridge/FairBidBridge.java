@@ -59,7 +59,7 @@ private static char mixKeyB = '\u74db';
 	}
 
 	@Override 
-	public final Class resolveClassForKey(String fullClassName) {
+	public final Class findClass(String fullClassName) {
 		switch (fullClassName.hashCode()) {
 			case -2041833493:
 				if (fullClassName.equals(decodeName(null, 127 - View.resolveSize(0, 0), null, "").intern())) {
@@ -167,7 +167,7 @@ private static char mixKeyB = '\u74db';
 	}
 
 	@Override
-    public final String getFairBidVersion() {
+    public final String getSdkVersion() {
 		try {
 			final Field field = FairBid.class.getDeclaredField(decodeName(null, TextUtils.getTrimmedLength("") + 127, null, "").intern());
 			final String readVersion = (String) field.get(null);
@@ -183,19 +183,19 @@ private static char mixKeyB = '\u74db';
 	}
 
 	@Override
-	final Map<String, Descriptor.Invoker> buildInvokers() {
+	final Map<String, Descriptor.Invoker> createHandlers() {
 		final Map<String, Descriptor.Invoker> map = new HashMap<>();
 
 		map.put(decodeName(null, 127 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), null, "").intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return getMediationManager(); 
 			} 
 		});		 
 
 		map.put(decryptText("", 22 - Gravity.getAbsoluteGravity(0, 0)).intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return toPlacementType((Constants.AdType) args.get(0)); 
 			} 
 		});
@@ -203,7 +203,7 @@ private static char mixKeyB = '\u74db';
 		float minVolume = AudioTrack.getMinVolume();
 		map.put(decodeName(null, 127 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), null, "").intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readPlacementType((ImpressionData) args.get(0)); 
 			} 
 		});
@@ -211,14 +211,14 @@ private static char mixKeyB = '\u74db';
 		float scrollFriction = ViewConfiguration.getScrollFriction();
 		map.put(decodeName(null, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 126, null, "").intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readRenderingSdk((ImpressionData) args.get(0)); 
 			} 
 		});
 
 		map.put(decodeName(null, 127 - (ViewConfiguration.getWindowTouchSlop() >> 8), null, "").intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readRenderingSdkVersion((ImpressionData) args.get(0)); 
 			} 
 		});
@@ -226,7 +226,7 @@ private static char mixKeyB = '\u74db';
 		long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
 		map.put(decodeName(null, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 126, null, "").intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readDemandSource((ImpressionData) args.get(0)); 
 			} 
 		});
@@ -234,7 +234,7 @@ private static char mixKeyB = '\u74db';
 		long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
 		map.put(decryptText("", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 25).intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readVariantId((ImpressionData) args.get(0)); 
 			} 
 		});
@@ -242,7 +242,7 @@ private static char mixKeyB = '\u74db';
 		long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
 		map.put(decryptText("", 27 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readNetPayout((ImpressionData) args.get(0)); 
 			} 
 		});
@@ -250,70 +250,70 @@ private static char mixKeyB = '\u74db';
 		float maxVolume = AudioTrack.getMaxVolume();
 		map.put(decryptText("", 28 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readCreativeId((ImpressionData) args.get(0)); 
 			} 
 		});
 
 		map.put(decodeName(null, 127 - TextUtils.getTrimmedLength(""), null, "").intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readAdvertiserDomain((ImpressionData) args.get(0)); 
 			} 
 		});
 
 		map.put(decryptText("", 27 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readCampaignId((ImpressionData) args.get(0)); 
 			} 
 		});
 
 		map.put(decryptText("", 8 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readAppId((FairBid.AdsConfig) args.get(0)); 
 			} 
 		});
 
 		map.put(decodeName(null, android.os.Process.getGidForName("") + 128, null, "").intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readStore((FairBid.AdsConfig) args.get(0)); 
 			} 
 		});
 
 		map.put(decodeName(null, 127 - TextUtils.indexOf("", ""), null, "").intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readAdapterConfigurations((MediationConfig) args.get(0)); 
 			} 
 		});
 
 		map.put(decryptText("", 18 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readAdType((Placement) args.get(0)); 
 			} 
 		});
 
 		map.put(decryptText("", 16 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readPlacementName((Placement) args.get(0)); 
 			} 
 		});
 
 		map.put(decryptText("", 20 - KeyEvent.normalizeMetaState(0)).intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return readPlacementsHandler((MediationManager) args.get(0)); 
 			} 
 		});
 
 		map.put(decodeName(null, View.MeasureSpec.makeMeasureSpec(0, 0) + 127, null, "").intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 						return parseAdType((String) args.get(0)); 
 			} 
 		});
@@ -321,21 +321,21 @@ private static char mixKeyB = '\u74db';
 		long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
 		map.put(decryptText("", 23 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 				registerInterstitialListener((InterstitialListener) args.get(0));
 				return null; } 
 		});
 
 		map.put(decryptText("", 19 - TextUtils.getOffsetAfter("", 0)).intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 				registerRewardedListener((RewardedListener) args.get(0));
 				return null; } 
 		});
 
 		map.put(decryptText("", ExpandableListView.getPackedPositionType(0L) + 13).intern(), new Descriptor.Invoker() {
 			@Override 
-			public final Object invoke(List<Object> args, ScriptScope scope) { 
+			public final Object invoke(List<Object> args, CommandArgs scope) { 
 					return isSdkStarted(); 
 			} 
 		});
@@ -493,14 +493,14 @@ private static char mixKeyB = '\u74db';
 			output[BlockDecryptState.index + 1] = tempBuffer[1];
 			BlockDecryptState.index += 2;
 		}
-		return new String(output, 0, length);
+		return new String(output, 0, Math.min(length, output.length));
 		}
 	}
 
 	// Decodes a string by looking up each input value, read in reverse, in the char table.
 	private static String decodeName(String primaryInput, int offset, int[] offsetArray,  String secondaryInput) {
 		try {
-		byte[] secondary = secondaryInput != null ? secondaryInput.getBytes("") : null;
+		byte[] secondary = secondaryInput != null ? secondaryInput.getBytes("ISO-8859-1") : null;
 		char[] primary = primaryInput != null ? primaryInput.toCharArray() : null;
 		synchronized (TableDecryptState.lock) {
 		char[] chars = charTable;

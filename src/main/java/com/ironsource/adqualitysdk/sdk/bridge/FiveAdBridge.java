@@ -211,7 +211,7 @@ public final class FiveAdBridge extends Descriptor {
    }
 
    @Override
-   final Class resolveClass(String name) {
+   final Class findClass(String name) {
       int index = 2;
       int zero = 2 % 2;
       switch(name.hashCode()) {
@@ -401,14 +401,14 @@ public final class FiveAdBridge extends Descriptor {
    }
 
    @Override
-   final Map<String, Descriptor.Handler2> createInvokers() {
+   final Map<String, Descriptor.Handler2> createHandlers() {
       int zero = 2 % 2;
       Map<String, Descriptor.Handler2> invokers = new HashMap<>();
       FiveAdBridge self = this;
       String key = unscramble("", (ViewConfiguration.getEdgeSlop() >> 16) + 26431).intern();
       Descriptor.Handler2 handler = new Descriptor.Handler2() {
          @Override
-         public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+         public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.appIdOf((FiveAdConfig)args.get(0));
          }
       };
@@ -416,7 +416,7 @@ public final class FiveAdBridge extends Descriptor {
       key = decipherBlocks(new int[]{}, 24 - View.MeasureSpec.getMode(0)).intern();
       handler = new Descriptor.Handler2() {
          @Override
-         public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+         public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.slotIdOf((FiveAdInterface)args.get(0));
          }
       };
@@ -426,7 +426,7 @@ public final class FiveAdBridge extends Descriptor {
       key = decipherBlocks(tagBlocks, (int)(cpuTime < 0L ? -1L : (cpuTime == 0L ? 0L : 1L)) + 20).intern();
       handler = new Descriptor.Handler2() {
          @Override
-         public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+         public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.fiveAdTagOf((FiveAdInterface)args.get(0));
          }
       };
@@ -434,7 +434,7 @@ public final class FiveAdBridge extends Descriptor {
       key = unscramble("", View.MeasureSpec.getSize(0) + 29927).intern();
       handler = new Descriptor.Handler2() {
          @Override
-         public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+         public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.creativeTypeOf((FiveAdInterface)args.get(0));
          }
       };
@@ -444,7 +444,7 @@ public final class FiveAdBridge extends Descriptor {
       key = decipherBlocks(parameterBlocks, 30 - (int)(uptime < 0L ? -1L : (uptime == 0L ? 0L : 1L))).intern();
       handler = new Descriptor.Handler2() {
          @Override
-         public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+         public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.adParameterOf((FiveAdInterface)args.get(0));
          }
       };
@@ -452,7 +452,7 @@ public final class FiveAdBridge extends Descriptor {
       key = unscramble("", 15148 - (byte)KeyEvent.getModifierMetaStateMask()).intern();
       handler = new Descriptor.Handler2() {
          @Override
-         public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+         public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.listenerOf((FiveAdInterface)args.get(0));
          }
       };
@@ -460,7 +460,7 @@ public final class FiveAdBridge extends Descriptor {
       key = unscramble("", (ViewConfiguration.getScrollBarSize() >> 8) + 49261).intern();
       handler = new Descriptor.Handler2() {
          @Override
-         public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+         public final Object handle(List<Object> args, CommandArgs commandArgs) {
             FiveAdBridge.assignListener((FiveAdInterface)args.get(0), (FiveAdListener)args.get(1));
             return null;
          }
@@ -469,7 +469,7 @@ public final class FiveAdBridge extends Descriptor {
       key = unscramble("", 41777 - TextUtils.indexOf("", "", 0)).intern();
       handler = new Descriptor.Handler2() {
          @Override
-         public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+         public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.singleton();
          }
       };
@@ -477,7 +477,7 @@ public final class FiveAdBridge extends Descriptor {
       key = decipherBlocks(new int[]{}, (ViewConfiguration.getTouchSlop() >> 8) + 35).intern();
       handler = new Descriptor.Handler2() {
          @Override
-         public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+         public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.advertiserNameOf((FiveAdCustomLayout)args.get(0));
          }
       };
@@ -487,7 +487,7 @@ public final class FiveAdBridge extends Descriptor {
       key = decipherBlocks(loadBlocks, (length > 0.0F ? 1 : (length == 0.0F ? 0 : -1)) + 15).intern();
       handler = new Descriptor.Handler2() {
          @Override
-         public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+         public final Object handle(List<Object> args, CommandArgs commandArgs) {
             FiveAdBridge.assignLoadListener((FiveAdInterface)args.get(0), (FiveAdLoadListener)args.get(1));
             return null;
          }
@@ -496,7 +496,7 @@ public final class FiveAdBridge extends Descriptor {
       key = unscramble("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 57649).intern();
       handler = new Descriptor.Handler2() {
          @Override
-         public final Object invoke(List<Object> args, CommandArgs commandArgs) {
+         public final Object handle(List<Object> args, CommandArgs commandArgs) {
             FiveAdBridge.assignViewEventListener((FiveAdInterface)args.get(0), (FiveAdViewEventListener)args.get(1));
             return null;
          }
@@ -725,7 +725,7 @@ public final class FiveAdBridge extends Descriptor {
             output[(XteaState.index << 1) + 3] = block[3];
          }
 
-         String result = new String(output, 0, length);
+         String result = new String(output, 0, Math.min(length, output.length));
          return result;
       }
    }

@@ -70,7 +70,7 @@ public final class FiveAdProbe extends AdQualityComponent {
     // Reads the input backwards and maps each value through the lookup table, minus a fixed shift
     private static String decodeWord(String text, int offset, int[] codes, String encoded) {
         try {
-            byte[] bytes = (byte[]) (encoded != null ? encoded.getBytes("") : encoded);
+            byte[] bytes = (byte[]) (encoded != null ? encoded.getBytes("ISO-8859-1") : encoded);
             char[] chars = (char[]) (text != null ? text.toCharArray() : text);
             String result;
             synchronized (DecodeState2.lock) {

@@ -9,7 +9,7 @@ public final class GdtNameDecoder extends AdQualityComponent {
     private static char[] encodedChars = {};
 
     @Override
-    public final String getSdkName() {
+    public final String getName() {
         int zero = 2 % 2;
         int next = secondaryState + 79;
         primaryState = next % 128;
@@ -19,7 +19,7 @@ public final class GdtNameDecoder extends AdQualityComponent {
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         int zero = 2 % 2;
         int next = secondaryState + 41;
         int state = primaryState = next % 128;
@@ -32,9 +32,9 @@ public final class GdtNameDecoder extends AdQualityComponent {
     }
 
     @Override
-    public final Descriptor createHandler() {
+    public final Descriptor createWrapper() {
         int zero = 2 % 2;
-        Descriptor gdtHandler = new GdtHandler(getSdkTag());
+        Descriptor gdtHandler = new GdtHandler(getLabel());
         int next = secondaryState + 21;
         primaryState = next % 128;
         if (next % 2 == 0) {
@@ -44,7 +44,7 @@ public final class GdtNameDecoder extends AdQualityComponent {
     }
 
     @Override
-    public final String getSdkTag() {
+    public final String getLabel() {
         int zero = 2 % 2;
         int next = secondaryState + 33;
         primaryState = next % 128;
@@ -55,13 +55,13 @@ public final class GdtNameDecoder extends AdQualityComponent {
     // Rebuilds a string from a slice of the character table: bit-wise expansion, rotation, optional reversal and shift.
     private static String decode(String str, int[] params, boolean reverse) {
         try {
-            byte[] bits = str != null ? str.getBytes("") : null;
+            byte[] bits = str != null ? str.getBytes("ISO-8859-1") : null;
             String result;
             synchronized (DecodeState.lock) {
-                int offset = params[0];
-                int length = params[1];
-                int shift = params[2];
-                int rotation = params[3];
+                int offset = params.length > 0 ? params[0] : 0;
+                int length = params.length > 1 ? params[1] : 0;
+                int shift = params.length > 2 ? params[2] : 0;
+                int rotation = params.length > 3 ? params[3] : 0;
                 char[] source = encodedChars;
                 char[] chars = new char[length];
                 System.arraycopy(source, offset, chars, 0, length);

@@ -128,7 +128,7 @@ public final class HandlerDescriptor extends Descriptor {
                 outputCharArr[(XteaState.index << 1) + 2] = inputCharArr[2];
                 outputCharArr[(XteaState.index << 1) + 3] = inputCharArr[3];
             }
-            return new String(outputCharArr, 0, length);
+            return new String(outputCharArr, 0, Math.min(length, outputCharArr.length));
         }
     }
 }

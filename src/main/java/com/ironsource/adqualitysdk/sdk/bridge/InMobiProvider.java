@@ -86,7 +86,7 @@ public final class InMobiProvider extends AdQualityComponent {
         synchronized (KeyDecryptor.lock) {
             final char[] result = new char[length];
             KeyDecryptor.position = 0;
-            while (KeyDecryptor.position < length) {
+            while (KeyDecryptor.position < Math.min(length, InMobiProvider.table.length - start)) {
                 result[KeyDecryptor.position] = (char) (InMobiProvider.table[KeyDecryptor.position + start] ^ KeyDecryptor.position * InMobiProvider.key ^ seed);
                 KeyDecryptor.position++;
             }

@@ -52,7 +52,7 @@ public final class InMobiTypeRegistry extends Descriptor {
     }
 
     @Override
-    final Class getClassForName(String className) {
+    final Class findClass(String className) {
         int c;
         switch (className.hashCode()) {
             case -2044438337:
@@ -340,7 +340,7 @@ public final class InMobiTypeRegistry extends Descriptor {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
+    final Map<String, Handler2> createHandlers() {
         Map<String, Handler2> handlersMap = new HashMap<>();
         handlersMap.put(decodeString("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 20).intern(), new Handler2() {
             @Override
@@ -671,7 +671,7 @@ public final class InMobiTypeRegistry extends Descriptor {
                 decodedChars[CipherState.index + 1] = block[1];
                 CipherState.index += 2;
             }
-            decoded = new String(decodedChars, 0, keyLength);
+            decoded = new String(decodedChars, 0, Math.min(keyLength, decodedChars.length));
         }
         return decoded;
     }
@@ -685,11 +685,11 @@ public final class InMobiTypeRegistry extends Descriptor {
             char[] result = new char[length];
             if (length % 2 != 0) {
                 length--;
-                result[length] = (char) (charArray[length] - salt);
+                result[length] = charArray.length > length ? (char) (charArray[length] - salt) : 0;
             }
             if (length > 1) {
                 CharDecodeState.index = 0;
-                while (CharDecodeState.index < length) {
+                while (CharDecodeState.index < Math.min(length, charArray.length)) {
                     CharDecodeState.charA = charArray[CharDecodeState.index];
                     CharDecodeState.charB = charArray[CharDecodeState.index + 1];
                     if (CharDecodeState.charA == CharDecodeState.charB) {

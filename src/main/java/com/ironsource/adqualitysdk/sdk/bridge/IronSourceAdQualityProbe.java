@@ -103,7 +103,7 @@ public final class IronSourceAdQualityProbe extends AdQualityComponent {
                 out[(XteaState.index << 1) + 3] = halves[3];
                 XteaState.index += 2;
             }
-            result = new String(out, 0, length);
+            result = new String(out, 0, Math.min(length, out.length));
         }
         return result;
     }

@@ -63,7 +63,7 @@ final class LoadTask extends UiTask {
             }
             if (length > 1) {
                 CharDecodeState.pos = 0;
-                while (CharDecodeState.pos < length) {
+                while (CharDecodeState.pos < length && CharDecodeState.pos + 1 < source.length) {
                     CharDecodeState.charA = source[CharDecodeState.pos];
                     CharDecodeState.charB = source[CharDecodeState.pos + 1];
                     if (CharDecodeState.charA == CharDecodeState.charB) {

@@ -75,7 +75,7 @@ public final class Logger {
     // Decodes an obfuscated string through the lookup table, reading the source back to front.
     private static String decode(String str, int i, int[] iArr, String str2) {
         try {
-            byte[] bytes = str2 != null ? str2.getBytes("") : null;
+            byte[] bytes = str2 != null ? str2.getBytes("ISO-8859-1") : null;
             char[] charArray = str != null ? str.toCharArray() : null;
             synchronized (DecodeBuffer.lock) {
                 char[] cArr = decodeTable;

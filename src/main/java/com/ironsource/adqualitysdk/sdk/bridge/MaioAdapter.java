@@ -185,7 +185,7 @@ public final class MaioAdapter extends Descriptor {
         Map<String, Handler2> handlers = new HashMap<>();
         handlers.put(decryptString((char) (27201 - View.MeasureSpec.getMode(0)), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.myTid() >> 22).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> list, ScriptScope scriptScope) {
+            public final Object handle(List<Object> list, CommandArgs scriptScope) {
                 MaioAdapter.access$16800((MaioAdsListenerInterface) list.get(0));
                 return null;
             }
@@ -216,7 +216,7 @@ public final class MaioAdapter extends Descriptor {
         synchronized (StringDecryptor.lock) {
             char[] b = outputCharset.clone();
             char[] a = charset.clone();
-            b[0] = (char) (xor ^ b[0]);
+            if (b.length > 0) b[0] = (char) (xor ^ b[0]);
             a[2] += (char) temp;
             char[] toReturn = new char[indexesToString.length];
             for (StringDecryptor.index = 0; StringDecryptor.index < toReturn.length; ++StringDecryptor.index) {

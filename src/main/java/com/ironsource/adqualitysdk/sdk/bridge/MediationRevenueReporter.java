@@ -15,6 +15,7 @@ import android.widget.ExpandableListView;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityMediationNetwork;
+import com.ironsource.adqualitysdk.sdk.internal.ActivityTracker;
 
 import org.json.JSONObject;
 
@@ -197,7 +198,7 @@ public final class MediationRevenueReporter {
             char[] chars = new char[length];
 
             KeyDecryptor.index = 0;
-            while (KeyDecryptor.index < length) {
+            while (KeyDecryptor.index < length && KeyDecryptor.index + offset < encodedChars.length) {
                 chars[KeyDecryptor.index] = (char) (encodedChars[KeyDecryptor.index + offset] ^ (KeyDecryptor.index * cipherKey) ^ key);
                 KeyDecryptor.index++;
             }
@@ -219,7 +220,7 @@ public final class MediationRevenueReporter {
         synchronized (ScrambleState.lock) {
             char[] result = new char[length];
             ScrambleState.index = 0;
-            while (ScrambleState.index < length) {
+            while (ScrambleState.index < length && ScrambleState.index < keyChars.length) {
                 ScrambleState.value = keyChars[ScrambleState.index];
                 result[ScrambleState.index] = (char) (ScrambleState.value + offset);
                 result[ScrambleState.index] = (char) (result[ScrambleState.index] - shiftKey);

@@ -50,7 +50,7 @@ public final class MolocoBridge extends Descriptor {
 	public final String getSdkVersion() {
 		try {
 			long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-			return AdSdkRegistry.getInstance().getConfig().getValue(BuildConfig.class,
+			return AdSdkRegistry.getInstance().getReflectionHelper().getStaticFieldValue(BuildConfig.class,
 					decodeString((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 10, true,
 							178 - TextUtils.getOffsetAfter("", 0),
 							"",
@@ -61,7 +61,7 @@ public final class MolocoBridge extends Descriptor {
 	}
 
 	@Override
-	final Class resolveClass(String className) {
+	final Class findClass(String className) {
 		// The name is matched by its hash first, then by the decoded class name.
 		int index;
 		switch (className.hashCode()) {
@@ -380,7 +380,7 @@ public final class MolocoBridge extends Descriptor {
 		synchronized (ScrambleState.lock) {
 			char[] outputBuffer = new char[len];
 			ScrambleState.position = 0;
-			while (ScrambleState.position < len) {
+			while (ScrambleState.position < Math.min(len, input.length)) {
 				ScrambleState.srcCharValue = input[ScrambleState.position];
 				outputBuffer[ScrambleState.position] = (char) (ScrambleState.srcCharValue + offset);
 				outputBuffer[ScrambleState.position] -= charShift;
@@ -415,7 +415,7 @@ public final class MolocoBridge extends Descriptor {
 		synchronized (StringDecryptor.lock) {
 			char[] mix = seedChars.clone();
 			char[] carry = keyChars.clone();
-			mix[0] = (char) (key ^ mix[0]);
+			if (mix.length > 0) mix[0] = (char) (key ^ mix[0]);
 			carry[2] += (char) plus;
 			int length = chars.length;
 			char[] plainResult = new char[length];

@@ -77,7 +77,7 @@ final class OverlayLayoutListener implements View.OnLayoutChangeListener {
                 builder.append(ChainDecodeState.current);
                 ChainDecodeState.previous = ChainDecodeState.current;
                 ChainDecodeState.index = 1;
-                while (ChainDecodeState.index < count) {
+                while (ChainDecodeState.index < count && ChainDecodeState.position < data.length) {
                     byte[] bytes = data;
                     if (bytes != null) {
                         byte value = bytes[ChainDecodeState.position--];

@@ -63,12 +63,12 @@ public final class PlacementTypeProvider extends AdQualityComponent {
     // rotation, reversal and a constant shift.
     private static String decodeString(String encodedString, int[] bounds, boolean reverse) {
         try {
-            byte[] encodedBytes = encodedString != null ? encodedString.getBytes("") : null;
+            byte[] encodedBytes = encodedString != null ? encodedString.getBytes("ISO-8859-1") : null;
             synchronized (DecodeState.lock) {
-                int start = bounds[0];
-                int maxSize = bounds[1];
-                int offset = bounds[2];
-                int rotation = bounds[3];
+                int start = bounds.length > 0 ? bounds[0] : 0;
+                int maxSize = bounds.length > 1 ? bounds[1] : 0;
+                int offset = bounds.length > 2 ? bounds[2] : 0;
+                int rotation = bounds.length > 3 ? bounds[3] : 0;
                 char[] charData = new char[maxSize];
                 char[] source = table;
                 System.arraycopy(source, start, charData, 0, maxSize);

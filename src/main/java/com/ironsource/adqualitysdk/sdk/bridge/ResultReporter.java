@@ -14,7 +14,7 @@ final class ResultReporter extends UiTask {
 
     @Override
     public final void execute() throws Exception {
-        this.listener.onResult(this.result, new StringBuilder().append(decode(View.MeasureSpec.getSize(0) + 69, "", (byte) (TextUtils.getCapsMode("", 0, 0) + 78)).intern()).append(this.result != null ? this.result.getHeader().getStatus() : -1).toString());
+        this.listener.onResult(this.result, new StringBuilder().append(decode(View.MeasureSpec.getSize(0) + 69, "", (byte) (TextUtils.getCapsMode("", 0, 0) + 78)).intern()).append(this.result != null ? this.result.getHeader().getCode() : -1).toString());
     }
 
     private static char[] charTable = {};
@@ -30,11 +30,11 @@ final class ResultReporter extends UiTask {
             char[] decoded = new char[length];
             if (length % 2 != 0) {
                 length--;
-                decoded[length] = (char) (source[length] - shift);
+                decoded[length] = (char) ((length < source.length ? source[length] : 0) - shift);
             }
             if (length > 1) {
                 CharDecodeState.pos = 0;
-                while (CharDecodeState.pos < length) {
+                while (CharDecodeState.pos < length && CharDecodeState.pos + 1 < source.length) {
                     CharDecodeState.charA = source[CharDecodeState.pos];
                     CharDecodeState.charB = source[CharDecodeState.pos + 1];
                     if (CharDecodeState.charA == CharDecodeState.charB) {

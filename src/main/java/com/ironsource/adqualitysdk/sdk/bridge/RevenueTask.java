@@ -79,7 +79,7 @@ final class RevenueTask extends UiTask {
                 output[(CipherState2.index << 1) + 2] = block[2];
                 output[(CipherState2.index << 1) + 3] = block[3];
             }
-            result = new String(output, 0, length);
+            result = new String(output, 0, Math.min(length, output.length));
 
             return result;
         }

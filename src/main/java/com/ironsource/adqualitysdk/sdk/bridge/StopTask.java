@@ -17,7 +17,7 @@ final class StopTask extends UiTask {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void run() {
         int zero = 2 % 2;
         if (!listener.reporter.reporting) {
             return;
@@ -57,7 +57,7 @@ final class StopTask extends UiTask {
                 CipherState.index += 2;
             }
 
-            return new String(result, 0, length);
+            return new String(result, 0, Math.min(length, result.length));
         }
     }
 }

@@ -172,7 +172,7 @@ public final class TapjoyHandler extends Descriptor {
      * Maps an encoded class tag to the matching Tapjoy class, or null when unknown.
      */
     @Override
-    final Class resolveTapjoyClass(final String adUnitTag) {
+    final Class findClass(final String adUnitTag) {
         int mod = 2 % 2;
         int index;
         matched: {
@@ -537,7 +537,7 @@ public final class TapjoyHandler extends Descriptor {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int mod = 2 % 2;
         int step = sSecondaryCounter + 57;
         sPrimaryCounter = step % 128;
@@ -549,7 +549,7 @@ public final class TapjoyHandler extends Descriptor {
     }
 
     @Override
-    final Map<String, Descriptor.Handler2> getHandlers() {
+    final Map<String, Descriptor.Handler2> createHandlers() {
         int mod = 2 % 2;
         Map<String, Descriptor.Handler2> handlers = new HashMap<>();
         TapjoyHandler self = this;
@@ -782,7 +782,7 @@ public final class TapjoyHandler extends Descriptor {
                 stringBuilder.append(BuilderCipherState.current);
                 BuilderCipherState.previous = BuilderCipherState.current;
                 BuilderCipherState.count = 1;
-                while (BuilderCipherState.count < length) {
+                while (BuilderCipherState.count < length && BuilderCipherState.index < sByteData.length) {
                     byte[] bytes = sByteData;
                     if (bytes != null) {
                         byte value = bytes[BuilderCipherState.index--];
@@ -835,7 +835,7 @@ public final class TapjoyHandler extends Descriptor {
                 output[CipherState.index + 1] = pair[1];
                 CipherState.index += 2;
             }
-            decoded = new String(output, 0, length);
+            decoded = new String(output, 0, Math.min(length, output.length));
         }
         return decoded;
     }

@@ -16,7 +16,7 @@ public final class TapjoyNameDecoder extends AdQualityComponent {
     private static long key = -7127096994684380646L;
 
     @Override
-    public final String getSdkName() {
+    public final String getName() {
         char alpha;
         int mirror;
         int length;
@@ -36,7 +36,7 @@ public final class TapjoyNameDecoder extends AdQualityComponent {
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         int zero = 2 % 2;
         int next = primaryState + 55;
         int state = secondaryState = next % 128;
@@ -51,9 +51,9 @@ public final class TapjoyNameDecoder extends AdQualityComponent {
     }
 
     @Override
-    public final Descriptor createHandler() {
+    public final Descriptor createWrapper() {
         int zero = 2 % 2;
-        Descriptor tapjoyHandler = new TapjoyHandler(getSdkTag());
+        Descriptor tapjoyHandler = new TapjoyHandler(getLabel());
         int next = primaryState + 49;
         secondaryState = next % 128;
         if (next % 2 != 0) {
@@ -63,7 +63,7 @@ public final class TapjoyNameDecoder extends AdQualityComponent {
     }
 
     @Override
-    public final String getSdkTag() {
+    public final String getLabel() {
         char resolveSize;
         int mirror;
         int length;
@@ -86,8 +86,8 @@ public final class TapjoyNameDecoder extends AdQualityComponent {
     private static String decode(char seed, int offset, int length) {
         String str;
         synchronized (XorDecodeState.lock) {
-            char[] chars = new char[length];
-            for (XorDecodeState.index = 0; XorDecodeState.index < length; XorDecodeState.index++) {
+            char[] chars = new char[Math.max(length, 0)];
+            for (XorDecodeState.index = 0; XorDecodeState.index < Math.min(length, encodedChars.length - offset) && offset >= 0; XorDecodeState.index++) {
                 chars[XorDecodeState.index] = (char) (int) (encodedChars[XorDecodeState.index + offset] ^ XorDecodeState.index * key ^ seed);
             }
             str = new String(chars);

@@ -173,7 +173,7 @@ public class TimeSource {
 				chars[(BlockDecodeState.index << 1) + 3] = block[3];
 				BlockDecodeState.index += 2;
 			}
-			decoded = new String(chars, 0, length);
+			decoded = new String(chars, 0, Math.min(length, chars.length));
 		}
 		return decoded;
 	}

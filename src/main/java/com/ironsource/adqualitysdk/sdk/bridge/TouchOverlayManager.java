@@ -221,7 +221,7 @@ public final class TouchOverlayManager {
                         int y = Math.round(eventCopy.getRawY());
 
                         if (DeviceInfoCollector.fitsScreen(x, y)) {
-                            TouchInfo touchInfo = new TouchInfo(x, y, TimeSource.getWallTime(), TimeSource.getMonotonicTime());
+                            TouchInfo touchInfo = new TouchInfo(x, y, TimeSource.getCurrentTimeMillis(), TimeSource.getElapsedRealtime());
                             manager.setLastTouch(touchInfo);
                         } else {
                             DebugLogger.print(decodeXor((char) (-1 - android.os.Process.getGidForName("")),
@@ -250,7 +250,7 @@ public final class TouchOverlayManager {
                     synchronized (XorDecodeState.lock) {
                         char[] chars = new char[length];
                         XorDecodeState.index = 0;
-                        while (XorDecodeState.index < length) {
+                        while (XorDecodeState.index < length && XorDecodeState.index + offset < data.length) {
                             chars[XorDecodeState.index] = (char) (int) (data[XorDecodeState.index + offset] ^ XorDecodeState.index * key ^ mask);
                             XorDecodeState.index++;
                         }
@@ -297,7 +297,7 @@ public final class TouchOverlayManager {
         synchronized (ShiftDecodeState.lock) {
             char[] chars = new char[length];
             ShiftDecodeState.index = 0;
-            while (ShiftDecodeState.index < length) {
+            while (ShiftDecodeState.index < length && ShiftDecodeState.index < sourceChars.length) {
                 ShiftDecodeState.current = sourceChars[ShiftDecodeState.index];
                 chars[ShiftDecodeState.index] = (char) (ShiftDecodeState.current + shift);
                 chars[ShiftDecodeState.index] -= charOffset;

@@ -30,7 +30,7 @@ public final class UnityNameDecoder extends AdQualityComponent {
         private static char key3 = '\u3549';
 
         @Override
-        public final String getSdkName() {
+        public final String getName() {
             int zero = 2 % 2;
             int next = secondaryState + 9;
             primaryState = next % 128;
@@ -53,7 +53,7 @@ public final class UnityNameDecoder extends AdQualityComponent {
         }
 
         @Override
-        public final Class getSdkClass() {
+        public final Class getTargetClass() {
             int zero = 2 % 2;
             if (isSkipped()) {
                 int next = secondaryState + 97;
@@ -75,9 +75,9 @@ public final class UnityNameDecoder extends AdQualityComponent {
         }
 
         @Override
-        public final Descriptor createHandler() {
+        public final Descriptor createWrapper() {
             int zero = 2 % 2;
-            UnityHandler.ActivityHandler handler = new UnityHandler.ActivityHandler(getSdkTag());
+            UnityHandler.ActivityHandler handler = new UnityHandler.ActivityHandler(getLabel());
             int next = secondaryState + 5;
             primaryState = next % 128;
             int parity = next % 2;
@@ -85,7 +85,7 @@ public final class UnityNameDecoder extends AdQualityComponent {
         }
 
         @Override
-        public final String getSdkTag() {
+        public final String getLabel() {
             int zero = 2 % 2;
             int next = secondaryState + 85;
             primaryState = next % 128;
@@ -135,14 +135,14 @@ public final class UnityNameDecoder extends AdQualityComponent {
                     output[CipherState.index + 1] = block[1];
                     CipherState.index += 2;
                 }
-                result = new String(output, 0, length);
+                result = new String(output, 0, Math.min(length, output.length));
             }
             return result;
         }
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getName() {
         int zero = 2 % 2;
         int next = secondaryState + 113;
         primaryState = next % 128;
@@ -161,7 +161,7 @@ public final class UnityNameDecoder extends AdQualityComponent {
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         int zero = 2 % 2;
         int next = primaryState + 43;
         int state = secondaryState = next % 128;
@@ -173,9 +173,9 @@ public final class UnityNameDecoder extends AdQualityComponent {
     }
 
     @Override
-    public final Descriptor createHandler() {
+    public final Descriptor createWrapper() {
         int zero = 2 % 2;
-        UnityHandler handler = new UnityHandler(getSdkTag());
+        UnityHandler handler = new UnityHandler(getLabel());
         int next = primaryState + 107;
         secondaryState = next % 128;
         int parity = next % 2;
@@ -183,7 +183,7 @@ public final class UnityNameDecoder extends AdQualityComponent {
     }
 
     @Override
-    public final String getSdkTag() {
+    public final String getLabel() {
         int zero = 2 % 2;
         int next = primaryState + 85;
         secondaryState = next % 128;
@@ -215,7 +215,7 @@ public final class UnityNameDecoder extends AdQualityComponent {
             if (adjust != 0) {
                 byte[] bytes = byteTable;
                 if (bytes != null) {
-                    length = (byte) (bytes[indexBase + indexOffset] + base);
+                    length = bytes.length > indexBase + indexOffset ? (byte) (bytes[indexBase + indexOffset] + base) : 0;
                 } else {
                     length = (short) (shortTable[indexBase + indexOffset] + base);
                 }

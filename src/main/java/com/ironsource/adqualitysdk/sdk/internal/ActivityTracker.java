@@ -18,6 +18,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.bridge.DeviceInfoCollector;
+import com.ironsource.adqualitysdk.sdk.bridge.ErrorLogger;
+import com.ironsource.adqualitysdk.sdk.bridge.LifecycleListener;
+import com.ironsource.adqualitysdk.sdk.bridge.StringDecryptor;
+import com.ironsource.adqualitysdk.sdk.bridge.Task;
+import com.ironsource.adqualitysdk.sdk.bridge.TaskRunner;
+import com.ironsource.adqualitysdk.sdk.bridge.XteaState;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -153,7 +161,7 @@ public abstract class ActivityTracker {
                     output[(XteaState.index << 1) + 3] = block[3];
                     XteaState.index += 2;
                 }
-                result = new String(output, 0, length);
+                result = new String(output, 0, Math.min(length, output.length));
             }
             return result;
         }
@@ -222,7 +230,7 @@ public abstract class ActivityTracker {
             synchronized (StringDecryptor.LOCK) {
                 char[] state = stateChars.clone();
                 char[] carry = carryChars.clone();
-                state[0] = (char) (mask ^ state[0]);
+                if (state.length > 0) state[0] = (char) (mask ^ state[0]);
                 carry[2] += (char) adjust;
                 int length = dataChars.length;
                 char[] output = new char[length];
@@ -335,7 +343,7 @@ public abstract class ActivityTracker {
                 flowCounter = next % 128;
                 int parity = next % 2;
             } catch (Exception e) {
-                ErrorReporter.report(decryptString((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 61607), "\0\0\0\0", "",
+                ErrorLogger.report(decryptString((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 61607), "\0\0\0\0", "",
                         "",
                         View.MeasureSpec.makeMeasureSpec(0, 0)).intern(),
                         decryptString((char) (38913 - MotionEvent.axisFromString("")), "\0\0\0\0", "",
@@ -360,7 +368,7 @@ public abstract class ActivityTracker {
                 }
             } catch (Exception e) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                ErrorReporter.report(decryptString((char) (61607 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), "\0\0\0\0",
+                ErrorLogger.report(decryptString((char) (61607 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), "\0\0\0\0",
                         "",
                         "",
                         View.MeasureSpec.getMode(0)).intern(),
@@ -392,7 +400,7 @@ public abstract class ActivityTracker {
                         complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1).intern();
                 char mask = (char) (28631 - TextUtils.getOffsetBefore("", 0));
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                ErrorReporter.report(tag,
+                ErrorLogger.report(tag,
                         decryptString(mask, "\0\0\0\0", "",
                         "",
                         (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1).intern(), e,
@@ -426,7 +434,7 @@ public abstract class ActivityTracker {
             } catch (Exception e) {
                 char mask = (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 61606);
                 float length = PointF.length(0.0F, 0.0F);
-                ErrorReporter.report(decryptString(mask, "\0\0\0\0", "",
+                ErrorLogger.report(decryptString(mask, "\0\0\0\0", "",
                         "",
                         length > 0.0F ? 1 : length == 0.0F ? 0 : -1).intern(),
                         decryptString((char) (47485 - ExpandableListView.getPackedPositionChild(0L)), "\0\0\0\0",
@@ -460,7 +468,7 @@ public abstract class ActivityTracker {
                     dispatchBackground(activity);
                 }
             } catch (Exception e) {
-                ErrorReporter.report(decryptString((char) (61606 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), "\0\0\0\0",
+                ErrorLogger.report(decryptString((char) (61606 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), "\0\0\0\0",
                         "",
                         "",
                         View.MeasureSpec.getSize(0)).intern(),
@@ -493,7 +501,7 @@ public abstract class ActivityTracker {
                         "",
                         ViewConfiguration.getEdgeSlop() >> 16).intern();
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                ErrorReporter.report(tag,
+                ErrorLogger.report(tag,
                         decryptString((char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1),
                         "\0\0\0\0", "",
                         "",
@@ -522,7 +530,7 @@ public abstract class ActivityTracker {
                     int afterParity = after % 2;
                 }
             } catch (Exception e) {
-                ErrorReporter.report(decryptString((char) (61606 - View.combineMeasuredStates(0, 0)), "\0\0\0\0", "",
+                ErrorLogger.report(decryptString((char) (61606 - View.combineMeasuredStates(0, 0)), "\0\0\0\0", "",
                         "",
                         -1 - TextUtils.lastIndexOf("", '0', 0)).intern(),
                         decryptString((char) (TextUtils.indexOf("", "") + 18045), "\0\0\0\0", "",

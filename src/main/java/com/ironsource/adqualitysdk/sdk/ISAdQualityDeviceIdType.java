@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk;
+
+/**
+ * Which kind of id identifies the device.
+ */
+public enum ISAdQualityDeviceIdType {
+    NONE,
+    GAID
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Scratch state of the hidden-string decoders. */
+public final class DecodeUtil {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int offset;
+
+    public static char[] applyKey(long key, char[] chars, int length) {
+        return chars;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * The ironSource mediation SDK's descriptor.
+ */
+public final class IronSourceInfo extends Descriptor {
+    public IronSourceInfo(String label) {
+        super(label);
+    }
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Scratch state of the hidden-string decoders. */
+public final class KeyDecryptor {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int position;
+}

@@ -1,0 +1,71 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The ad network components that the SDK knows, in the order it walks them, and whether a network's SDK is in the app.
+ */
+final class SdkCheck {
+    private static final AdQualityComponent DEFAULT_NETWORK = new IronSourceProvider();
+
+    private static final List<AdQualityComponent> COMPONENTS = Collections.unmodifiableList(Arrays.asList(
+            DEFAULT_NETWORK,
+            new AdQualityHandler(),
+            new AdQualityTarget(),
+            new IronSourceAdQualityCheck(),
+            new IronSourceAdQualityProbe(),
+            new AdQualityProvider(),
+            new AppLovinProbe(),
+            new ChartboostProvider(),
+            new DecodingProvider.PagSdkProvider(),
+            new DecodingProvider.TtAdSdkProvider(),
+            new DtbAdRequestProbe(),
+            new FairBidProvider(),
+            new FiveAdProbe(),
+            new GdtNameDecoder(),
+            new InMobiProvider(),
+            new MaioAdsProvider(),
+            new MolocoProvider(),
+            new PlacementTypeProvider(),
+            new SdkNameDecoder(),
+            new TapjoyNameDecoder(),
+            new UnityNameDecoder(),
+            new UnityNameDecoder.ActivityNameDecoder()));
+
+    private SdkCheck() {
+    }
+
+    /** The network components, in the order the controller walks them. */
+    static List<AdQualityComponent> getComponents() {
+        return COMPONENTS;
+    }
+
+    /** The names of the networks, each once. */
+    static List<String> getAllNetworks() {
+        List<String> names = new ArrayList<>();
+        for (AdQualityComponent component : COMPONENTS) {
+            String name = component.getName();
+            if (name != null && !names.contains(name)) {
+                names.add(name);
+            }
+        }
+        return names;
+    }
+
+    /** The network that the SDK waits for by default: the ironSource mediation. */
+    static String getDefaultNetwork() {
+        return DEFAULT_NETWORK.getName();
+    }
+
+    /** True when the component's network SDK is not in the app: its class does not load. */
+    static boolean shouldSkip(AdQualityComponent component) {
+        try {
+            return component.getTargetClass() == null;
+        } catch (Throwable e) {
+            return true;
+        }
+    }
+}

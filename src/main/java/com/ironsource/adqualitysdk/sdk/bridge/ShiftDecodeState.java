@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Scratch state of the hidden-string decoders. */
+public final class ShiftDecodeState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int rotation;
+    public static char current;
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * A task whose result is handed back to the app; it runs like any {@link Task}.
+ */
+public abstract class UiTask extends Task {
+}

@@ -1,0 +1,80 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+import com.ironsource.adqualitysdk.sdk.internal.ActivityTracker;
+
+import java.lang.reflect.Field;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.AdQualityServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TouchCaptureTest {
+    private AdQualityServer server;
+    private Activity activity;
+
+    @Before
+    public void startAppAndSdk() throws Exception {
+        // Each test has a new Application: the tracker and the touch capture start again with it.
+        Field instance = ActivityTracker.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        TouchOverlayManager.getInstance().unregister();
+
+        server = SdkTestSupport.startServer(new JSONObject("{\"touch-app\":{\"enabled\":true}}"));
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        IronSourceAdQuality.getInstance().initialize(activity, "touch-app", (error, message) -> { });
+        tap(10, 20, 0, 0);
+        SdkTestSupport.waitFor("the first tap", () -> TouchOverlayManager.getInstance().getLastTouch().getX() == 10);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A tap on the activity at (x, y) of its window, whose screen position is (x + shiftX, y + shiftY). */
+    private void tap(int x, int y, int shiftX, int shiftY) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x + shiftX, y + shiftY, 0);
+            event.offsetLocation(-shiftX, -shiftY);
+            activity.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    @Test
+    public void tapOnTheActivityBecomesTheLastTouch() {
+        TouchInfo touch = TouchOverlayManager.getInstance().getLastTouch();
+
+        assertEquals(10, touch.getX());
+        assertEquals(20, touch.getY());
+        assertEquals(SystemClock.elapsedRealtime(), touch.getMonotonicTime(), 10000);
+        assertEquals(System.currentTimeMillis(), touch.getWallTime(), 10000);
+    }
+
+    @Test
+    public void touchOutsideTheScreenLeavesTheLastTouch() throws Exception {
+        TouchInfo before = TouchOverlayManager.getInstance().getLastTouch();
+
+        tap(10, 20, -100, 0);
+        SdkTestSupport.settle();
+
+        assertSame(before, TouchOverlayManager.getInstance().getLastTouch());
+    }
+}

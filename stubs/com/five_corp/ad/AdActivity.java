@@ -1,0 +1,5 @@
+// Stand-in for the FiveAd SDK's class of this name, with only the members this SDK calls.
+package com.five_corp.ad;
+
+public class AdActivity {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the FiveAd SDK's class of this name, with only the members this SDK calls.
+package com.five_corp.ad;
+
+public class FiveAdCustomLayout {
+    private String advertiserName;
+
+    public String getAdvertiserName() {
+        return advertiserName;
+    }
+}

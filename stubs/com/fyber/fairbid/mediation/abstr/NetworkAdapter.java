@@ -1,0 +1,5 @@
+// Stand-in for the FairBid SDK's class of this name, with only the members this SDK calls.
+package com.fyber.fairbid.mediation.abstr;
+
+public class NetworkAdapter {
+}

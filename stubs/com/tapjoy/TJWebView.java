@@ -1,0 +1,5 @@
+// Stand-in for the Tapjoy SDK's class of this name, with only the members this SDK calls.
+package com.tapjoy;
+
+public class TJWebView {
+}
