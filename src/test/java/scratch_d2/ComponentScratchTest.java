@@ -69,4 +69,48 @@ public class ComponentScratchTest {
             call(all[random.nextInt(all.length)], random.nextInt(4), new StringBuilder());
         }
     }
+
+    private static String withHash(int h) {
+        for (int p = 0; ; p++) {
+            long t = (h - p * 961) & 0xffffffffL;
+            if (t < 31L * 65535 + 65535) {
+                char c1 = (char) Math.min(t / 31, 65535);
+                char c2 = (char) (t - c1 * 31L);
+                String prefix = "" + (char) (p / 31) + (char) (p % 31);
+                String s = prefix + c1 + c2;
+                if (s.hashCode() == h) return s;
+            }
+        }
+    }
+
+    @Test
+    public void everyDescriptorLookupAndMapRunsOnBlankData() throws Exception {
+        String[] names = { "FairBidBridge", "FiveAdBridge", "InMobiTypeRegistry", "MaioAdapter", "MolocoBridge",
+                "TapjoyHandler", "AdUnitLabel", "HandlerDescriptor", "SecondaryAdapter", "TargetDescriptor" };
+        for (String name : names) {
+            Class<?> cls = Class.forName("com.ironsource.adqualitysdk.sdk.bridge." + name);
+            Object d = cls.getConstructor(String.class).newInstance("");
+            String src = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                    "/work/main/src/main/java/com/ironsource/adqualitysdk/sdk/bridge/" + name + ".java")));
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("case (-?\\d+):").matcher(src);
+            java.util.List<Integer> hashes = new java.util.ArrayList<>();
+            while (m.find()) hashes.add(Integer.parseInt(m.group(1)));
+            int calls = 0;
+            for (Method method : cls.getDeclaredMethods()) {
+                if (Modifier.isStatic(method.getModifiers())) continue;
+                method.setAccessible(true);
+                if (method.getParameterCount() == 0) {
+                    for (int i = 0; i < 2; i++) method.invoke(d);
+                    calls++;
+                } else if (method.getParameterCount() == 1 && method.getParameterTypes()[0] == String.class
+                        && method.getReturnType() == Class.class) {
+                    for (int h : hashes) {
+                        method.invoke(d, withHash(h));
+                        calls++;
+                    }
+                }
+            }
+            System.out.println("D2 " + name + " calls=" + calls + " hashes=" + hashes.size());
+        }
+    }
 }

@@ -27,7 +27,7 @@ public final class IronSourceAdQuality {
             controller.stop();
         }
         controller = new AdQualityController(context, appKey, listener);
-        controller.start();
+        controller.start(context);
     }
 
     /** Hands a revenue that the app's own mediation earned to the SDK, which checks it and reports it. */

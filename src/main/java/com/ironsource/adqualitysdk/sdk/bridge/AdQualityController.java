@@ -51,9 +51,9 @@ public final class AdQualityController {
         this.revenueReporter = new MediationRevenueReporter(this);
     }
 
-    /** Sets the SDK going: its parts first, then the config request. */
-    public final void start() {
-        TaskRunner.post(new AdQualityController$10(this, this::requestConfig, context));
+    /** Sets the SDK going from the context the app started it with: its parts first, then the config request. */
+    public final void start(Context startContext) {
+        TaskRunner.post(new AdQualityController$10(this, this::requestConfig, startContext));
     }
 
     /** Stops this controller: its tasks that are still to come do nothing. */

@@ -33,7 +33,9 @@ public class AdNetworksTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** Starts the SDK as an app does, against the server stand-in whose config allows these networks. */

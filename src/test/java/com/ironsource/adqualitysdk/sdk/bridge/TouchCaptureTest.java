@@ -38,6 +38,7 @@ public class TouchCaptureTest {
         server = SdkTestSupport.startServer(new JSONObject("{\"touch-app\":{\"enabled\":true}}"));
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         IronSourceAdQuality.getInstance().initialize(activity, "touch-app", (error, message) -> { });
+        SdkTestSupport.waitFor("the overlay", () -> activity.getWindow().getDecorView().findViewById(160766228) != null);
         tap(10, 20, 0, 0);
         SdkTestSupport.waitFor("the first tap", () -> TouchOverlayManager.getInstance().getLastTouch().getX() == 10);
     }
