@@ -38,7 +38,9 @@ public class ExampleHostApp {
         ActivityTracker.getInstance().addListener(new Printer());
         ActivityController<ExampleActivity> screen = Robolectric.buildActivity(ExampleActivity.class).setup();
         waitAWhile();
-        System.out.println("config loaded: " + AdQualityManager.getInstance().getConfig());
+        JSONObject config = AdQualityManager.getInstance().getConfig();
+        System.out.println("config loaded: enabled " + config.optBoolean("enabled") + ", "
+                + config.getJSONObject("networks").length() + " networks allowed");
 
         long now = SystemClock.uptimeMillis();
         screen.get().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 120, 240, 0));
@@ -61,10 +63,25 @@ public class ExampleHostApp {
             System.out.println("the server received " + received.length() + " report(s):");
             for (int i = 0; i < received.length(); i++) {
                 JSONObject report = received.getJSONObject(i);
-                System.out.println("- items " + report.getJSONArray("items") + ", networks "
-                        + report.getJSONObject("session").optJSONObject("networks"));
+                System.out.println("- items " + report.getJSONArray("items").toString().replace("\\u0000", "\\0"));
+            }
+            JSONObject session = received.getJSONObject(0).getJSONObject("session");
+            JSONObject networks = session.getJSONObject("networks");
+            JSONObject states = session.getJSONObject("states");
+            System.out.println("networks, as the reports carry them (names are the SDK's hidden ones):");
+            for (java.util.Iterator<String> names = networks.keys(); names.hasNext(); ) {
+                String name = names.next();
+                JSONObject network = networks.getJSONObject(name);
+                System.out.println("- " + shown(name) + ": allowed " + network.optBoolean("allowed")
+                        + (network.optBoolean("allowed") ? ", SDK version " + network.opt("sdkVersion") + ", state "
+                        + states.opt(name.toLowerCase()) : ""));
             }
         }
+    }
+
+    /** A hidden name as its length: the blank data gives "" or a run of '\0'. */
+    private static String shown(String name) {
+        return name.isEmpty() ? "\"\"" : name.length() + " x '\\0'";
     }
 
     /** Lets the SDK's background thread and the main looper run for a moment. */

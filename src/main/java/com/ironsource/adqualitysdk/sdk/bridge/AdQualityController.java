@@ -171,7 +171,7 @@ public final class AdQualityController {
                 network.getValue(), params, onDone));
     }
 
-    /** Handles the network's components one after the other ({@code $15$2} each), then posts next. */
+    /** Tries the network's components one after the other ({@code $15$2} each), then posts next. */
     static void loadNetwork(AdQualityController controller, Context context, String appKey, String networkName, List components, Task next) {
         Task step = next;
         for (int i = components.size() - 1; i >= 0; i--) {
@@ -181,8 +181,15 @@ public final class AdQualityController {
         TaskRunner.post(step);
     }
 
-    /** A component whose network SDK is in the app goes on to {@code $14}; one whose SDK is not, straight to callback. */
+    /**
+     * A network is found through the first of its components whose SDK is in the app: that one goes on to {@code $14};
+     * one whose SDK is not, or one of a network already found, goes straight to callback.
+     */
     static void handleAdNetwork(AdQualityController controller, String key, AdQualityComponent component, Context context, Task callback) {
+        if (controller.stateRegistry.getStateName(key.toLowerCase()) != null) {
+            TaskRunner.post(callback);
+            return;
+        }
         if (SdkCheck.shouldSkip(component)) {
             DebugLogger.logDebug(TAG, "network " + key + ": its SDK is not in the app");
             TaskRunner.post(callback);

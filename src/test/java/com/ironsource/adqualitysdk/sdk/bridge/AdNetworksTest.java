@@ -46,36 +46,37 @@ public class AdNetworksTest {
         return SdkTestSupport.controller();
     }
 
-    /** Waits until the walk is over: the states are refreshed to READY at its end. */
-    private static void waitForReady(AdQualityController controller, AdQualityComponent component) throws Exception {
-        String key = component.getName().toLowerCase();
+    /** Waits until the walk is over: the network's state is refreshed to READY at its end. */
+    private static void waitForReady(AdQualityController controller, String name) throws Exception {
         SdkTestSupport.waitFor("the network walk",
-                () -> "READY".equals(AdQualityController.getResultMap(controller).get(key)));
+                () -> "READY".equals(AdQualityController.getResultMap(controller).get(name.toLowerCase())));
     }
 
     @Test
     public void startEndsWithBothAllowedNetworksInfoAndStatesInTheController() throws Exception {
-        assertNotEquals(inMobi.getName(), appLovin.getName());
+        // the default network has several components (on the blank data, many share its name): it is found once
+        String defaultNetwork = SdkCheck.getDefaultNetwork();
+        assertNotEquals(inMobi.getName(), defaultNetwork);
         AdQualityController controller = start(new JSONObject()
-                .put(inMobi.getName(), new JSONObject()).put(appLovin.getName(), new JSONObject()), (error, message) -> { });
-        waitForReady(controller, inMobi);
-        waitForReady(controller, appLovin);
+                .put(inMobi.getName(), new JSONObject()).put(defaultNetwork, new JSONObject()), (error, message) -> { });
+        waitForReady(controller, inMobi.getName());
+        waitForReady(controller, defaultNetwork);
 
         JSONObject inMobiInfo = AdQualityController.getStateCache(controller).get(inMobi.getName().toLowerCase());
         assertTrue(inMobiInfo.getBoolean("allowed"));
         assertEquals(InMobiSdk.getVersion(), inMobiInfo.getString("sdkVersion"));
         assertEquals(IronSourceAdQuality.getSDKVersion(), inMobiInfo.getString("adapterVersion"));
         assertFalse(inMobiInfo.getBoolean("requiresUpgrade"));
-        assertTrue(AdQualityController.getStateCache(controller).get(appLovin.getName().toLowerCase()).getBoolean("allowed"));
+        assertTrue(AdQualityController.getStateCache(controller).get(defaultNetwork.toLowerCase()).getBoolean("allowed"));
         AdStateRegistry registry = AdQualityController.getStateRegistry(controller);
         assertEquals("READY", registry.getStateName(inMobi.getName().toLowerCase()));
-        assertEquals("READY", registry.getStateName(appLovin.getName().toLowerCase()));
+        assertEquals("READY", registry.getStateName(defaultNetwork.toLowerCase()));
     }
 
     @Test
     public void aNetworkTheConfigDoesNotAllowOnlyGetsAFilledState() throws Exception {
         AdQualityController controller = start(new JSONObject().put(appLovin.getName(), new JSONObject()), (error, message) -> { });
-        waitForReady(controller, appLovin);
+        waitForReady(controller, appLovin.getName());
 
         JSONObject state = AdQualityController.getStateCache(controller).get(inMobi.getName());
         assertFalse(state.getBoolean("allowed"));
