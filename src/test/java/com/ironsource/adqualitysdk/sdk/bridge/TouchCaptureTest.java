@@ -2,6 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -39,8 +40,6 @@ public class TouchCaptureTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         IronSourceAdQuality.getInstance().initialize(activity, "touch-app", (error, message) -> { });
         SdkTestSupport.waitFor("the overlay", () -> activity.getWindow().getDecorView().findViewById(160766228) != null);
-        tap(10, 20, 0, 0);
-        SdkTestSupport.waitFor("the first tap", () -> TouchOverlayManager.getInstance().getLastTouch().getX() == 10);
     }
 
     @After
@@ -48,7 +47,7 @@ public class TouchCaptureTest {
         server.stop();
     }
 
-    /** A tap on the activity at (x, y) of its window, whose screen position is (x + shiftX, y + shiftY). */
+    /** Taps the activity at (x, y) of its window, which lies at (x + shiftX, y + shiftY) on the screen. */
     private void tap(int x, int y, int shiftX, int shiftY) {
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -59,19 +58,29 @@ public class TouchCaptureTest {
         }
     }
 
+    private TouchInfo tapAndWait(int x, int y) throws InterruptedException {
+        TouchInfo before = TouchOverlayManager.getInstance().getLastTouch();
+        tap(x, y, 0, 0);
+        SdkTestSupport.waitFor("the tap", () -> TouchOverlayManager.getInstance().getLastTouch() != before);
+        return TouchOverlayManager.getInstance().getLastTouch();
+    }
+
     @Test
-    public void tapOnTheActivityBecomesTheLastTouch() {
-        TouchInfo touch = TouchOverlayManager.getInstance().getLastTouch();
+    public void tapOnTheActivityBecomesTheLastTouch() throws Exception {
+        long wallBefore = System.currentTimeMillis();
+        long sinceBootBefore = SystemClock.elapsedRealtime();
+
+        TouchInfo touch = tapAndWait(10, 20);
 
         assertEquals(10, touch.getX());
         assertEquals(20, touch.getY());
-        assertEquals(SystemClock.elapsedRealtime(), touch.getMonotonicTime(), 10000);
-        assertEquals(System.currentTimeMillis(), touch.getWallTime(), 10000);
+        assertTrue(touch.getWallTime() >= wallBefore && touch.getWallTime() <= System.currentTimeMillis());
+        assertTrue(touch.getMonotonicTime() >= sinceBootBefore && touch.getMonotonicTime() <= SystemClock.elapsedRealtime());
     }
 
     @Test
     public void touchOutsideTheScreenLeavesTheLastTouch() throws Exception {
-        TouchInfo before = TouchOverlayManager.getInstance().getLastTouch();
+        TouchInfo before = tapAndWait(30, 40);
 
         tap(10, 20, -100, 0);
         SdkTestSupport.settle();
