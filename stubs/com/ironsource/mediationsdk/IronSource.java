@@ -1,4 +1,4 @@
-// Stand-in for the ironSource mediation SDK's class of this name, with only the members this SDK calls.
+// Stand-in for the mediation SDK's class of this name, with only the members this SDK calls.
 package com.ironsource.mediationsdk;
 
 public class IronSource {

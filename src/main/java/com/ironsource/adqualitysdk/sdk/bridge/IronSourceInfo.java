@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * The ironSource mediation SDK's descriptor.
+ * The mediation SDK's descriptor.
  */
 public final class IronSourceInfo extends Descriptor {
     public IronSourceInfo(String label) {

@@ -55,7 +55,7 @@ final class SdkCheck {
         return names;
     }
 
-    /** The network that the SDK waits for by default: the ironSource mediation. */
+    /** The network that the SDK waits for by default: the mediation SDK. */
     static String getDefaultNetwork() {
         return DEFAULT_NETWORK.getName();
     }
