@@ -112,7 +112,7 @@ public final class AdQualityController {
 
     static void updateConfig(AdQualityController controller, JSONObject config) {
         controller.flags = config;
-        controller.enabled = config != null && !controller.stopped.get();
+        controller.enabled = config != null && config.optBoolean("enabled", true) && !controller.stopped.get();
     }
 
     static void onConfigReady(AdQualityController controller) {
@@ -224,10 +224,11 @@ public final class AdQualityController {
         return info;
     }
 
+    /** Refreshes the state names of the networks recorded so far ({@code $7$5} records each network once). */
     static void refreshStates(AdQualityController controller) {
-        synchronized (controller.stateRegistry) {
-            for (String name : controller.stateRegistry.states.keySet()) {
-                controller.resultMap.put(name, controller.stateRegistry.getStateName(name));
+        synchronized (controller.resultMap) {
+            for (Map.Entry<String, String> result : controller.resultMap.entrySet()) {
+                result.setValue(controller.stateRegistry.getStateName(result.getKey()));
             }
         }
     }
@@ -270,7 +271,7 @@ public final class AdQualityController {
             JSONObject report = new JSONObject();
             report.put("name", name);
             report.put("items", new JSONArray(items));
-            report.put("session", SessionJsonBuilder.buildSessionJson(name, this, enabled, deviceState));
+            report.put("session", SessionJsonBuilder.buildSessionJson(name, this, ActivityTracker.getInstance().hasStartedActivities(), deviceState));
             report.put("device", new DeviceJsonBuilder(context, deviceState, System.currentTimeMillis())
                     .buildDeviceJson(null, false, false, false));
             ResponseParser.post("/events/" + appKey, report);
