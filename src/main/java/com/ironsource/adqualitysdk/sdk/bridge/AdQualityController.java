@@ -88,8 +88,8 @@ public final class AdQualityController {
         } catch (Exception e) {
             DebugLogger.logError(TAG, "device section failed", e);
         }
-        loader.load(appKey, request, new AdQualityController$11(this));
         loader.start();
+        loader.load(appKey, request, new AdQualityController$11(this));
     }
 
     /** The config request's answer: a config goes to the manager and the controller goes on with it. */

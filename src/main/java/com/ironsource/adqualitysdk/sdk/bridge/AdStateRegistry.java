@@ -34,7 +34,7 @@ public final class AdStateRegistry {
             targetStates.add(SdkCheck.getDefaultNetwork().toLowerCase());
         }
 
-        return this.allStatesReady(targetStates) && this.hasFailedOutside(targetStates);
+        return this.allStatesReady(targetStates) && !this.hasFailedOutside(targetStates);
     }
 
     private boolean allStatesReady(List<String> targetStates) {

@@ -39,7 +39,7 @@ public final class CampaignLoader {
     }
 
     public final void countItems(final CountCallback callback) {
-        ThreadHub.getInstance().post(new LoadTask(this,
+        ThreadHub.getInstance().post(new CountLoadTask(this,
                 callback));
     }
 

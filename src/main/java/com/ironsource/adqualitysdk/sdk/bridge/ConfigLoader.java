@@ -52,7 +52,7 @@ public final class ConfigLoader {
    }
 
     final void dispatch(Listener listener, ResultSupplier supplier) {
-        if (this.started) {
+        if (!this.started) {
             DebugLogger.logWarning(decode((short) (TextUtils.indexOf("", '0', 0, 0) - 106),
                     -629848851 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                     Gravity.getAbsoluteGravity(0, 0) - 108,

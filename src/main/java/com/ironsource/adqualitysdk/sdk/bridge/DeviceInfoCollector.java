@@ -414,6 +414,7 @@ public final class DeviceInfoCollector {
             }
             long startRxBytes = TrafficStats.getTotalRxBytes();
             long startMillis = System.currentTimeMillis();
+            Thread.sleep(100L);
             long endMillis = System.currentTimeMillis();
             if (startRxBytes == -1L) {
                 return;

@@ -505,9 +505,10 @@ public final class FacebookAdResolver extends Descriptor {
         private CommandArgs commandArgs;
 
         public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> source, CommandArgs commandArgs) {
-            super( source );
+            super();
             this.resolver = FacebookAdResolver.this;
             this.commandArgs = commandArgs;
+            putAll( source );
         }
 
         @Override

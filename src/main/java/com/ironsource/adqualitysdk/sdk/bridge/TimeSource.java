@@ -17,6 +17,7 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
@@ -36,7 +37,9 @@ public class TimeSource {
 	 */
 	public static void runInBackground(UiTask task) {
 		try {
-			Executors.newSingleThreadExecutor().execute(task);
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			executor.execute(task);
+			executor.shutdown();
 		} catch (Throwable throwable) {
 			float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
 			ErrorLogger.log(decode(new int[]{}, 14 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(),

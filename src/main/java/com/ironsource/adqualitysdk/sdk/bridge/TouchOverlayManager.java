@@ -219,6 +219,7 @@ public final class TouchOverlayManager {
                     try {
                         int x = Math.round(eventCopy.getRawX());
                         int y = Math.round(eventCopy.getRawY());
+                        eventCopy.recycle();
 
                         if (DeviceInfoCollector.fitsScreen(x, y)) {
                             TouchInfo touchInfo = new TouchInfo(x, y, TimeSource.getCurrentTimeMillis(), TimeSource.getElapsedRealtime());

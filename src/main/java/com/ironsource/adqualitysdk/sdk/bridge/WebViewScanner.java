@@ -435,7 +435,7 @@ public final class WebViewScanner extends ScannerBase {
         }
     }
 
-    private Pair<WebView, Activity> createCallback() {
+    private ScanBridge.ScanCallback createCallback() {
         return new ScanBridge.ScanCallback() {
             @Override
             public final void onViewDetach(JSONObject jSONObject, Object obj, Object obj2) {

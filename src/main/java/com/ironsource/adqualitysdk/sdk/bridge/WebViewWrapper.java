@@ -55,7 +55,7 @@ public final class WebViewWrapper {
         if (webView != null) {
             try {
                 WebChromeClient originClient = WebViewClientAccessor.getWebChromeClient(webView);
-                if (originClient != null && !(originClient instanceof WebChromeClient)) {
+                if (originClient != null && !(originClient instanceof WrappedWebChromeClient)) {
                     WrappedWebChromeClient wrappingClient = new WrappedWebChromeClient(originClient, scanCallback);
                     keepListenerRef(wrappingClient);
                     webView.setWebChromeClient(wrappingClient);

@@ -100,6 +100,18 @@ public class AdNetworksTest {
     }
 
     @Test
+    public void allStatesAreReadyOnceEveryNetworkIsReady() {
+        AdStateRegistry registry = new AdStateRegistry();
+        for (String name : SdkCheck.getAllNetworks()) {
+            registry.addState(name.toLowerCase());
+        }
+        assertFalse(registry.checkAllStates(true));
+
+        registry.states.values().forEach(state -> state.update(AdNetworkState.Action.UPDATE));
+        assertTrue(registry.checkAllStates(true));
+    }
+
+    @Test
     public void onlyNetworkSdksFromTheConfigsVersionOnNeedTheNewerSdk() throws Exception {
         JSONObject config = new JSONObject().put("minVersion", "99.0").put("fromSdkVersion", "10.0");
 

@@ -9,6 +9,8 @@ import android.util.Log;
 
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +51,17 @@ public class StartTest {
         assertTrue(AdQualityController.getFlags(controller).getBoolean("enabled"));
         assertTrue(AdQualityController.isEnabled(controller));
         assertEquals(AdQualityController.getFlags(controller), AdQualityManager.getInstance().getConfig());
+    }
+
+    @Test
+    public void aLoaderThatIsAlreadyStartedStillLoads() throws Exception {
+        ConfigLoader loader = new ConfigLoader(RuntimeEnvironment.getApplication());
+        AtomicReference<JsonPayload> result = new AtomicReference<>();
+        loader.start();
+        loader.load("start-key", new JSONObject(), (payload, message) -> result.set(payload));
+        SdkTestSupport.waitFor("the config", () -> result.get() != null);
+
+        assertTrue(result.get().toJsonObject().getBoolean("enabled"));
     }
 
     @Test

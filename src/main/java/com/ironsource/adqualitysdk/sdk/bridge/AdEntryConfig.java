@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class AdConfig
+public final class AdEntryConfig
 {
 
     private static long cipherKey = -6175105868994326081L;
@@ -29,7 +29,7 @@ public final class AdConfig
     private Map<String, FlagConfig> flags;
     private Map<String, ArgFunction> events;
 
-    public AdConfig(String str, String lang, JSONObject jsonObject)
+    public AdEntryConfig(String str, String lang, JSONObject jsonObject)
     {
         this.name = StringHelper.normalize(lang);
         this.title = StringHelper.normalize(jsonObject.optString(decode("", (int)PointF.length(0, 0) + 1).intern()));
@@ -46,7 +46,7 @@ public final class AdConfig
                 }
             }));
         final ArgFunction[] prevHolder = {null};
-        final AdConfig self = this;
+        final AdEntryConfig self = this;
         this.events  = ensureMap(JsonArrayParser.parseObject(jsonObject.optJSONObject(decode("", 1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern()),  new JsonValueFactory()
             {
                 @Override

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewConfiguration;
 
-final class LoadTask extends Task {
+final class CountLoadTask extends Task {
 
     final CampaignLoader.CountCallback callback;
     private CampaignLoader loader;
 
-    LoadTask(CampaignLoader loader, CampaignLoader.CountCallback callback) {
+    CountLoadTask(CampaignLoader loader, CampaignLoader.CountCallback callback) {
         this.loader = loader;
         this.callback = callback;
     }
