@@ -414,11 +414,11 @@ public final class DeviceInfoCollector {
             }
             long startRxBytes = TrafficStats.getTotalRxBytes();
             long startMillis = System.currentTimeMillis();
-            Thread.sleep(100L);
-            long endMillis = System.currentTimeMillis();
             if (startRxBytes == -1L) {
                 return;
             }
+            Thread.sleep(100L);
+            long endMillis = System.currentTimeMillis();
             long endRxBytes = TrafficStats.getTotalRxBytes();
             int bytesPerSecond = Math.round((endRxBytes - startRxBytes) * (1000.0F / (endMillis - startMillis)));
             char rateSeed = (char) TextUtils.getOffsetBefore("", 0);
