@@ -73,4 +73,26 @@ public final class AdStateRegistry {
         AdNetworkState state = this.states != null ? (AdNetworkState)this.states.get(name) : null;
         return state != null ? state.getName() : null;
     }
+
+    static final class StateUpdateTask extends Task {
+        private AdNetworkState.Action action;
+        private String name;
+        private AdStateRegistry registry;
+
+        StateUpdateTask(AdStateRegistry registry, String name, AdNetworkState.Action action) {
+            super();
+            this.registry = registry;
+            this.name = name;
+            this.action = action;
+        }
+
+        @Override
+        public final void execute() {
+            AdNetworkState state = registry.states != null ? registry.states.get(name) : null;
+            if (state != null) {
+                state.update(action);
+            }
+
+        }
+    }
 }

@@ -115,7 +115,7 @@ public class AdNetworksTest {
     public void onlyNetworkSdksFromTheConfigsVersionOnNeedTheNewerSdk() throws Exception {
         JSONObject config = new JSONObject().put("minVersion", "99.0").put("fromSdkVersion", "10.0");
 
-        assertFalse(new AdQualityController$7.NetworkInfo("network", "9.5", config).requiresUpgrade());
-        assertTrue(new AdQualityController$7.NetworkInfo("network", "10.0.1", config).requiresUpgrade());
+        assertFalse(new AdQualityController.FoundNetwork.NetworkInfo("network", "9.5", config).requiresUpgrade());
+        assertTrue(new AdQualityController.FoundNetwork.NetworkInfo("network", "10.0.1", config).requiresUpgrade());
     }
 }
