@@ -8,21 +8,21 @@ public final class AdInfoTypes {
     }
 
     /** A key and its name. */
-    public static class AdInfo2 {
+    public static class AdInfo {
         final String key;
         final String name;
 
-        public AdInfo2(String key, String name) {
+        public AdInfo(String key, String name) {
             this.key = key;
             this.name = name;
         }
     }
 
     /** A key and its name, with the value stored for it. */
-    public static final class AdInfoWithKey extends AdInfo2 {
+    public static final class AdInfoWithValue extends AdInfo {
         final String value;
 
-        public AdInfoWithKey(String key, String name, String value) {
+        public AdInfoWithValue(String key, String name, String value) {
             super(key, name);
             this.value = value;
         }

@@ -17,7 +17,7 @@ public abstract class AdQualityComponent {
     private static int shift = 233;
     private static char[] table = {};
 
-    public final AdInfoTypes.AdInfo2 buildInfo() {
+    public final AdInfoTypes.AdInfo buildInfo() {
         if (AdQualityManager.getInstance().getStore().isAvailable()) {
             flowMirror = (flowCounter + 31) % 128;
             String stored = AdQualityManager.getInstance().getStore().readValue(getLabel());
@@ -29,10 +29,10 @@ public abstract class AdQualityComponent {
                 }
                 return null;
             }
-            return new AdInfoTypes.AdInfoWithKey(decode(null, 127 - View.getDefaultSize(0, 0), null, "").intern() + getLabel(),
+            return new AdInfoTypes.AdInfoWithValue(decode(null, 127 - View.getDefaultSize(0, 0), null, "").intern() + getLabel(),
                     decode(null, (byte) KeyEvent.getModifierMetaStateMask() + 128, null, "").intern(), stored);
         }
-        return new AdInfoTypes.AdInfo2(decode(null, ExpandableListView.getPackedPositionChild(0L) + 128, null, "").intern() + getLabel(),
+        return new AdInfoTypes.AdInfo(decode(null, ExpandableListView.getPackedPositionChild(0L) + 128, null, "").intern() + getLabel(),
                 decode(null, View.resolveSize(0, 0) + 127, null, "").intern());
     }
 

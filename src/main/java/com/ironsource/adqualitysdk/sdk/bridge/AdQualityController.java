@@ -159,7 +159,7 @@ public final class AdQualityController {
     static void loadAdNetworks(AdQualityController controller, Context context, Map params, Runnable onDone) {
         if (controller.networkWalk == null) {
             Map<String, List<AdQualityComponent>> networks = new LinkedHashMap<>();
-            for (AdQualityComponent component : SdkCheck.getComponents()) {
+            for (AdQualityComponent component : AdNetworks.getComponents()) {
                 String name = component.getName();
                 if (name != null) {
                     networks.computeIfAbsent(name, key -> new ArrayList<>()).add(component);
@@ -195,7 +195,7 @@ public final class AdQualityController {
             TaskRunner.post(callback);
             return;
         }
-        if (SdkCheck.shouldSkip(component)) {
+        if (AdNetworks.shouldSkip(component)) {
             DebugLogger.logDebug(TAG, "network " + key + ": its SDK is not in the app");
             TaskRunner.post(callback);
             return;
@@ -279,7 +279,7 @@ public final class AdQualityController {
             report.put("session", SessionJsonBuilder.buildSessionJson(name, this, ActivityTracker.getInstance().hasStartedActivities(), deviceState));
             report.put("device", new DeviceJsonBuilder(context, deviceState, System.currentTimeMillis())
                     .buildDeviceJson(null, false, false, false));
-            ResponseParser.post("/events/" + appKey, report);
+            ServerClient.post("/events/" + appKey, report);
         } catch (Exception e) {
             ErrorLogger.report(TAG, "report " + name + " failed", e, false);
         }

@@ -27,11 +27,11 @@ public final class AdStateRegistry {
     public final synchronized boolean checkAllStates(boolean includeOptional) {
         List<String> targetStates = new ArrayList();
         if (includeOptional) {
-            for (String networkName : SdkCheck.getAllNetworks()) {
+            for (String networkName : AdNetworks.getAllNetworks()) {
                 targetStates.add(networkName.toLowerCase());
             }
         } else {
-            targetStates.add(SdkCheck.getDefaultNetwork().toLowerCase());
+            targetStates.add(AdNetworks.getDefaultNetwork().toLowerCase());
         }
 
         return this.allStatesReady(targetStates) && !this.hasFailedOutside(targetStates);

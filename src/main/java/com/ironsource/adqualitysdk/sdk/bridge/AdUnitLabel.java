@@ -49,9 +49,9 @@ public final class AdUnitLabel extends Descriptor {
     }
 
     @Override
-    final Map<String, Descriptor.Handler2> createHandlers() {
+    final Map<String, Descriptor.NamedHandler> createHandlers() {
         int zero = 2 % 2;
-        HashMap<String, Descriptor.Handler2> map = new HashMap<>();
+        HashMap<String, Descriptor.NamedHandler> map = new HashMap<>();
         int next = flag + 67;
         counter = next % 128;
         int parity = next % 2;

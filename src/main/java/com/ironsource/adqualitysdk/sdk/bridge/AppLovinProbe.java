@@ -46,7 +46,7 @@ public final class AppLovinProbe extends AdQualityComponent {
     @Override
     public final Descriptor createWrapper() {
         int unused = 2 % 2;
-        AppLovinProbeResult wrapper = new AppLovinProbeResult(getLabel());
+        AppLovinDescriptor wrapper = new AppLovinDescriptor(getLabel());
         int next = stepCounter + 119;
         seedCounter = next % 128;
         if (next % 2 == 0) {

@@ -49,7 +49,7 @@ public final class ChartboostProvider extends AdQualityComponent {
 
     @Override
     public final Descriptor createWrapper() {
-        ReportConfig wrapper = new ReportConfig(getLabel());
+        ChartboostDescriptor wrapper = new ChartboostDescriptor(getLabel());
         flowCounter = (flowMirror + 107) % 128;
         return wrapper;
     }

@@ -12,7 +12,7 @@ public abstract class Descriptor {
     private final String label;
 
     /** A named handler: it runs with the call's arguments and the script's arguments. */
-    public interface Handler2 {
+    public interface NamedHandler {
         Object handle(List<Object> args, CommandArgs commandArgs);
     }
 

@@ -42,7 +42,7 @@ public final class DtbAdRequestProbe extends AdQualityComponent {
     @Override
     public final Descriptor createWrapper() {
         int unused = 2 % 2;
-        DtbProbeResult wrapper = new DtbProbeResult(getLabel());
+        DtbDescriptor wrapper = new DtbDescriptor(getLabel());
         int next = stepCounter + 95;
         seedCounter = next % 128;
         if (next % 2 == 0) {

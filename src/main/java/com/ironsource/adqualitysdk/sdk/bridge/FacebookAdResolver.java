@@ -226,11 +226,11 @@ public final class FacebookAdResolver extends Descriptor {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlerMap = new HashMap<>();
+    final Map<String, NamedHandler> createHandlers() {
+        Map<String, NamedHandler> handlerMap = new HashMap<>();
 
         handlerMap.put(decodeTable(null, (byte) KeyEvent.getModifierMetaStateMask() + 128, null,
-                "").intern(), new Handler2() {
+                "").intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 AdView view = (AdView) args.get(0);
@@ -240,7 +240,7 @@ public final class FacebookAdResolver extends Descriptor {
 
         handlerMap.put( decodePairs(ImageFormat.getBitsPerPixel(0) + 21,
                 "",
-                (byte) (19 - TextUtils.lastIndexOf("", '0'))).intern(), new Handler2() {
+                (byte) (19 - TextUtils.lastIndexOf("", '0'))).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 Ad adApi = (Ad) args.get(0);
@@ -248,7 +248,7 @@ public final class FacebookAdResolver extends Descriptor {
             }
         } );
         handlerMap.put( decodePairs(12 - (byte) KeyEvent.getModifierMetaStateMask(),
-                "", (byte) (90 - View.resolveSizeAndState(0, 0, 0))).intern(), new Handler2() {
+                "", (byte) (90 - View.resolveSizeAndState(0, 0, 0))).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 AdView view = (AdView) args.get(0);
@@ -260,7 +260,7 @@ public final class FacebookAdResolver extends Descriptor {
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         handlerMap.put( decodePairs((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 36,
                 "",
-                (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 57)).intern(), new Handler2() {
+                (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 57)).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 return decodeKeyFirst();
@@ -269,7 +269,7 @@ public final class FacebookAdResolver extends Descriptor {
         float scrollFriction = ViewConfiguration.getScrollFriction();
         handlerMap.put( decodePairs(43 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                 "",
-                (byte) (89 - (ViewConfiguration.getJumpTapTimeout() >> 16))).intern(), new Handler2() {
+                (byte) (89 - (ViewConfiguration.getJumpTapTimeout() >> 16))).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 return decodeKeySecond();
@@ -277,7 +277,7 @@ public final class FacebookAdResolver extends Descriptor {
         } );
         handlerMap.put( decodePairs((ViewConfiguration.getTapTimeout() >> 16) + 24,
                 "",
-                (byte) (TextUtils.indexOf("", "", 0, 0) + 58)).intern(), new Handler2() {
+                (byte) (TextUtils.indexOf("", "", 0, 0) + 58)).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 InterstitialAd ad = (InterstitialAd) args.get(0);
@@ -289,14 +289,14 @@ public final class FacebookAdResolver extends Descriptor {
         int loaderKeyLength = 16 - View.combineMeasuredStates(0, 0);
         long elapsedCpuTime1 = android.os.Process.getElapsedCpuTime();
         handlerMap.put( decodePairs(loaderKeyLength, "",
-                (byte) ((elapsedCpuTime1 < 0L ? -1 : elapsedCpuTime1 == 0L ? 0 : 1) + 12)).intern(), new Handler2() {
+                (byte) ((elapsedCpuTime1 < 0L ? -1 : elapsedCpuTime1 == 0L ? 0 : 1) + 12)).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 return loadDynamicLoader();
             }
         } );
         handlerMap.put( decodeTable(null, Color.red(0) + 127, null,
-                "").intern(), new Handler2() {
+                "").intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 AdAdapter adAdapter = (AdAdapter) args.get(0);
@@ -305,7 +305,7 @@ public final class FacebookAdResolver extends Descriptor {
         } );
         float complexToFloat = TypedValue.complexToFloat(0);
         handlerMap.put( decodeTable(null, 127 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), null,
-                "").intern(), new Handler2() {
+                "").intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 WeakHashMap<View, WeakReference<Object>> viewMap = (WeakHashMap) args.get(0);

@@ -401,12 +401,12 @@ public final class FiveAdBridge extends Descriptor {
    }
 
    @Override
-   final Map<String, Descriptor.Handler2> createHandlers() {
+   final Map<String, Descriptor.NamedHandler> createHandlers() {
       int zero = 2 % 2;
-      Map<String, Descriptor.Handler2> invokers = new HashMap<>();
+      Map<String, Descriptor.NamedHandler> invokers = new HashMap<>();
       FiveAdBridge self = this;
       String key = unscramble("", (ViewConfiguration.getEdgeSlop() >> 16) + 26431).intern();
-      Descriptor.Handler2 handler = new Descriptor.Handler2() {
+      Descriptor.NamedHandler handler = new Descriptor.NamedHandler() {
          @Override
          public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.appIdOf((FiveAdConfig)args.get(0));
@@ -414,7 +414,7 @@ public final class FiveAdBridge extends Descriptor {
       };
       invokers.put(key, handler);
       key = decipherBlocks(new int[]{}, 24 - View.MeasureSpec.getMode(0)).intern();
-      handler = new Descriptor.Handler2() {
+      handler = new Descriptor.NamedHandler() {
          @Override
          public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.slotIdOf((FiveAdInterface)args.get(0));
@@ -424,7 +424,7 @@ public final class FiveAdBridge extends Descriptor {
       int[] tagBlocks = new int[]{};
       long cpuTime = Process.getElapsedCpuTime();
       key = decipherBlocks(tagBlocks, (int)(cpuTime < 0L ? -1L : (cpuTime == 0L ? 0L : 1L)) + 20).intern();
-      handler = new Descriptor.Handler2() {
+      handler = new Descriptor.NamedHandler() {
          @Override
          public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.fiveAdTagOf((FiveAdInterface)args.get(0));
@@ -432,7 +432,7 @@ public final class FiveAdBridge extends Descriptor {
       };
       invokers.put(key, handler);
       key = unscramble("", View.MeasureSpec.getSize(0) + 29927).intern();
-      handler = new Descriptor.Handler2() {
+      handler = new Descriptor.NamedHandler() {
          @Override
          public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.creativeTypeOf((FiveAdInterface)args.get(0));
@@ -442,7 +442,7 @@ public final class FiveAdBridge extends Descriptor {
       int[] parameterBlocks = new int[]{};
       long uptime = SystemClock.uptimeMillis();
       key = decipherBlocks(parameterBlocks, 30 - (int)(uptime < 0L ? -1L : (uptime == 0L ? 0L : 1L))).intern();
-      handler = new Descriptor.Handler2() {
+      handler = new Descriptor.NamedHandler() {
          @Override
          public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.adParameterOf((FiveAdInterface)args.get(0));
@@ -450,7 +450,7 @@ public final class FiveAdBridge extends Descriptor {
       };
       invokers.put(key, handler);
       key = unscramble("", 15148 - (byte)KeyEvent.getModifierMetaStateMask()).intern();
-      handler = new Descriptor.Handler2() {
+      handler = new Descriptor.NamedHandler() {
          @Override
          public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.listenerOf((FiveAdInterface)args.get(0));
@@ -458,7 +458,7 @@ public final class FiveAdBridge extends Descriptor {
       };
       invokers.put(key, handler);
       key = unscramble("", (ViewConfiguration.getScrollBarSize() >> 8) + 49261).intern();
-      handler = new Descriptor.Handler2() {
+      handler = new Descriptor.NamedHandler() {
          @Override
          public final Object handle(List<Object> args, CommandArgs commandArgs) {
             FiveAdBridge.assignListener((FiveAdInterface)args.get(0), (FiveAdListener)args.get(1));
@@ -467,7 +467,7 @@ public final class FiveAdBridge extends Descriptor {
       };
       invokers.put(key, handler);
       key = unscramble("", 41777 - TextUtils.indexOf("", "", 0)).intern();
-      handler = new Descriptor.Handler2() {
+      handler = new Descriptor.NamedHandler() {
          @Override
          public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.singleton();
@@ -475,7 +475,7 @@ public final class FiveAdBridge extends Descriptor {
       };
       invokers.put(key, handler);
       key = decipherBlocks(new int[]{}, (ViewConfiguration.getTouchSlop() >> 8) + 35).intern();
-      handler = new Descriptor.Handler2() {
+      handler = new Descriptor.NamedHandler() {
          @Override
          public final Object handle(List<Object> args, CommandArgs commandArgs) {
             return FiveAdBridge.advertiserNameOf((FiveAdCustomLayout)args.get(0));
@@ -485,7 +485,7 @@ public final class FiveAdBridge extends Descriptor {
       int[] loadBlocks = new int[]{};
       float length = PointF.length(0.0F, 0.0F);
       key = decipherBlocks(loadBlocks, (length > 0.0F ? 1 : (length == 0.0F ? 0 : -1)) + 15).intern();
-      handler = new Descriptor.Handler2() {
+      handler = new Descriptor.NamedHandler() {
          @Override
          public final Object handle(List<Object> args, CommandArgs commandArgs) {
             FiveAdBridge.assignLoadListener((FiveAdInterface)args.get(0), (FiveAdLoadListener)args.get(1));
@@ -494,7 +494,7 @@ public final class FiveAdBridge extends Descriptor {
       };
       invokers.put(key, handler);
       key = unscramble("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 57649).intern();
-      handler = new Descriptor.Handler2() {
+      handler = new Descriptor.NamedHandler() {
          @Override
          public final Object handle(List<Object> args, CommandArgs commandArgs) {
             FiveAdBridge.assignViewEventListener((FiveAdInterface)args.get(0), (FiveAdViewEventListener)args.get(1));

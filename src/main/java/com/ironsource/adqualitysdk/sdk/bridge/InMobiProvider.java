@@ -52,7 +52,7 @@ public final class InMobiProvider extends AdQualityComponent {
     @Override
     public final Descriptor createWrapper() {
         int protect = 2 % 2;
-        InMobiTypeRegistry ret = new InMobiTypeRegistry(getLabel());
+        InMobiBridge ret = new InMobiBridge(getLabel());
         int esa = index + 51;
         cursor7 = esa % 128;
         int recessiveEchoState = esa % 2;

@@ -13,6 +13,6 @@ final class JsonResultSupplier implements ConfigLoader.ResultSupplier {
 
     @Override
     public final JsonPayload get() {
-        return ResponseParser.parse(this.json, this.key);
+        return ServerClient.parse(this.json, this.key);
     }
 }

@@ -30,7 +30,7 @@ final class LoadTask extends UiTask {
        try {
            JsonPayload result = supplier.get();
            if (result != null) {
-               String serialized = ResponseParser.serialize(result);
+               String serialized = ServerClient.serialize(result);
                DebugLogger.logDebug(decode(MotionEvent.axisFromString("") + 15, "", (byte) (Long.signum(SystemClock.uptimeMillis()) + 122)).intern(), new StringBuilder().append(decode(46 - (ViewConfiguration.getLongPressTimeout() >> 16), "", (byte) (19 - ExpandableListView.getPackedPositionGroup(0L))).intern()).append(serialized).toString());
                CallbackExecutor.execute(new ResultSender(listener, result));
            } else {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Handler that passes its first argument, as a string, to the owner.
  */
-final class LookupHandler implements Descriptor.Handler2 {
+final class LookupHandler implements Descriptor.NamedHandler {
     private Descriptor owner;
 
     LookupHandler(Descriptor owner) {

@@ -180,10 +180,10 @@ public final class MaioAdapter extends Descriptor {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, NamedHandler> createHandlers() {
         int i = 2 % 2;
-        Map<String, Handler2> handlers = new HashMap<>();
-        handlers.put(decryptString((char) (27201 - View.MeasureSpec.getMode(0)), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.myTid() >> 22).intern(), new Handler2() {
+        Map<String, NamedHandler> handlers = new HashMap<>();
+        handlers.put(decryptString((char) (27201 - View.MeasureSpec.getMode(0)), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.myTid() >> 22).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> list, CommandArgs scriptScope) {
                 MaioAdapter.access$16800((MaioAdsListenerInterface) list.get(0));

@@ -325,11 +325,11 @@ public final class MolocoBridge extends Descriptor {
 	}
 
 	@Override
-	final Map<String, Descriptor.Handler2> createHandlers() {
-		Map<String, Descriptor.Handler2> handlers = new HashMap<>();
+	final Map<String, Descriptor.NamedHandler> createHandlers() {
+		Map<String, Descriptor.NamedHandler> handlers = new HashMap<>();
 		handlers.put(decodeStringAlt((char) (TextUtils.indexOf("", '0') + 1), "\0\0\0\0", "",
 				"",
-				KeyEvent.getDeadChar(0, 0)).intern(), new Descriptor.Handler2() {
+				KeyEvent.getDeadChar(0, 0)).intern(), new Descriptor.NamedHandler() {
 			@Override
 			public final Object handle(List<Object> arguments, CommandArgs commandArgs) {
 				return getMolocoInstance();
@@ -338,7 +338,7 @@ public final class MolocoBridge extends Descriptor {
 		handlers.put(decodeString(android.os.Process.getGidForName("") + 24, true,
 				203 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
 				"",
-				(ViewConfiguration.getJumpTapTimeout() >> 16) + 5).intern(), new Descriptor.Handler2() {
+				(ViewConfiguration.getJumpTapTimeout() >> 16) + 5).intern(), new Descriptor.NamedHandler() {
 			@Override
 			public final Object handle(List<Object> arguments, CommandArgs commandArgs) {
 				return getBannerListener((Banner) arguments.get(0));
@@ -349,7 +349,7 @@ public final class MolocoBridge extends Descriptor {
 		float complexToFloat = TypedValue.complexToFloat(0);
 		handlers.put(decodeString(length, false, offset,
 				"",
-				8 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(), new Descriptor.Handler2() {
+				8 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(), new Descriptor.NamedHandler() {
 			@Override
 			public final Object handle(List<Object> arguments, CommandArgs commandArgs) {
 				setBannerListener((Banner) arguments.get(0), (BannerAdShowListener) arguments.get(1));

@@ -264,10 +264,10 @@ public final class MyTargetBridge extends Descriptor {
     }
 
     @Override
-    final Map<String, Descriptor.Handler2> getMethodMap() {
-        final Map<String, Descriptor.Handler2> methodMap = new HashMap<>();
+    final Map<String, Descriptor.NamedHandler> getMethodMap() {
+        final Map<String, Descriptor.NamedHandler> methodMap = new HashMap<>();
 
-        methodMap.put(decodeChars("", new int[]{}, true).intern(), new Descriptor.Handler2() {
+        methodMap.put(decodeChars("", new int[]{}, true).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(final List<Object> args, final CommandArgs commandArgs) {
                 return getRewardType((Reward) args.get(0));

@@ -192,12 +192,12 @@ public final class OguryAdapter extends Descriptor {
     }
 
     @Override
-    final Map<String, Descriptor.Handler2> createHandlers() {
+    final Map<String, Descriptor.NamedHandler> createHandlers() {
         int i = 2 % 2;
-        Map<String, Descriptor.Handler2> map = new HashMap<>();
+        Map<String, Descriptor.NamedHandler> map = new HashMap<>();
         OguryAdapter self = this;
         map.put(decryptText("",
-                -TextUtils.indexOf("", '0', 0, 0)).intern(), new Descriptor.Handler2() {
+                -TextUtils.indexOf("", '0', 0, 0)).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> list, CommandArgs commandArgs) {
                 OguryAdapter.bindInterstitial((OguryInterstitialAd) list.get(0), (OguryInterstitialAdListener) list.get(1));
@@ -209,7 +209,7 @@ public final class OguryAdapter extends Descriptor {
         int i2 = TextUtils.indexOf("", "", 0, 0) - 48;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         map.put(decryptSymbols(s, i1, i2, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 1075144384,
-                (byte) ((ViewConfiguration.getPressedStateDuration() >> 16) + 114)).intern(), new Descriptor.Handler2() {
+                (byte) ((ViewConfiguration.getPressedStateDuration() >> 16) + 114)).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> list, CommandArgs commandArgs) {
                 OguryAdapter.bindRewarded((OguryRewardedAd) list.get(0), (OguryRewardedAdListener) list.get(1));

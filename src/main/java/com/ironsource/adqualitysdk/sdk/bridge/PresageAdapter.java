@@ -262,15 +262,15 @@ public final class PresageAdapter extends Descriptor {
     }
 
     @Override
-    final Map<String, Descriptor.Handler2> buildHandlers() {
+    final Map<String, Descriptor.NamedHandler> buildHandlers() {
         int zero = 2 % 2;
-        Map<String, Descriptor.Handler2> map = new HashMap<>();
+        Map<String, Descriptor.NamedHandler> map = new HashMap<>();
         PresageAdapter presageAdapter = this;
         int length = 18 - KeyEvent.getDeadChar(0, 0);
         float minVolume = AudioTrack.getMinVolume();
         map.put(decodePairString(length,
                 "",
-                (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 114)).intern(), new Descriptor.Handler2() {
+                (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 114)).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> list, CommandArgs commandArgs) {
                 return PresageAdapter.presageInstance();
@@ -278,7 +278,7 @@ public final class PresageAdapter extends Descriptor {
         });
         map.put(decodePairString((ViewConfiguration.getScrollDefaultDelay() >> 16) + 23,
                 "",
-                (byte) (1 - (android.os.Process.myPid() >> 22))).intern(), new Descriptor.Handler2() {
+                (byte) (1 - (android.os.Process.myPid() >> 22))).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> list, CommandArgs commandArgs) {
                 PresageAdapter.applyInterstitialCallback((PresageInterstitial) list.get(0), (PresageInterstitialCallback) list.get(1));
@@ -287,7 +287,7 @@ public final class PresageAdapter extends Descriptor {
         });
         map.put(decodeXorString(null, 127 - (ViewConfiguration.getFadingEdgeLength() >> 16), null,
                 "")
-                .intern(), new Descriptor.Handler2() {
+                .intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> list, CommandArgs commandArgs) {
                 PresageAdapter.applyOptinVideoCallback((PresageOptinVideo) list.get(0), (PresageOptinVideoCallback) list.get(1));

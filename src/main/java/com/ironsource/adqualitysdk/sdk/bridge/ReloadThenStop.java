@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class ReloadThenStop extends Task {
 	private ActionCallbacks outer;
 
-    ReloadThenStop(ActionCallbacks paramActionController) {
-		outer = paramActionController;
+    ReloadThenStop(ActionCallbacks callbacks) {
+		outer = callbacks;
 	}
 
 	@Override
 	public final void onFinished() {
-		ActionController.setUpdating(outer.controller, false);
 		outer.controller.reload();
+		ActionController.setUpdating(outer.controller, false);
 	}
 }

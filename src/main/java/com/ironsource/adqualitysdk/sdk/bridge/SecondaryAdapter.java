@@ -42,9 +42,9 @@ public final class SecondaryAdapter extends Descriptor {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, NamedHandler> createHandlers() {
         int i = 2 % 2;
-        HashMap<String, Handler2> hashMap = new HashMap<>();
+        HashMap<String, NamedHandler> hashMap = new HashMap<>();
         int i2 = index + 53;
         position = i2 % 128;
         int i3 = i2 % 2;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Handler that passes its first argument to {@link Descriptor#setName(String)} on the owner.
  */
-final class SetNameHandler implements Descriptor.Handler2 {
+final class SetNameHandler implements Descriptor.NamedHandler {
     private Descriptor owner;
 
     SetNameHandler(Descriptor owner) {

@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class StopThenReload extends Task {
 	private ActionCallbacks outer;
 
-    StopThenReload(ActionCallbacks paramActionController) {
-		outer = paramActionController;
+    StopThenReload(ActionCallbacks callbacks) {
+		outer = callbacks;
 	}
 
 	@Override
 	public final void onFinished() {
-		outer.controller.reload();
 		ActionController.setUpdating(outer.controller, false);
+		outer.controller.reload();
 	}
 }

@@ -549,12 +549,12 @@ public final class TapjoyHandler extends Descriptor {
     }
 
     @Override
-    final Map<String, Descriptor.Handler2> createHandlers() {
+    final Map<String, Descriptor.NamedHandler> createHandlers() {
         int mod = 2 % 2;
-        Map<String, Descriptor.Handler2> handlers = new HashMap<>();
+        Map<String, Descriptor.NamedHandler> handlers = new HashMap<>();
         TapjoyHandler self = this;
         handlers.put(decodeCharString("",
-                TextUtils.getCapsMode("", 0, 0) + 16).intern(), new Descriptor.Handler2() {
+                TextUtils.getCapsMode("", 0, 0) + 16).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 return TapjoyHandler.placementNameOf((TJPlacementData) args.get(0));
@@ -563,7 +563,7 @@ public final class TapjoyHandler extends Descriptor {
         handlers.put(decodeLookupString((short) (-64 - ExpandableListView.getPackedPositionChild(0L)),
                 View.getDefaultSize(0, 0) + 1409672627, -78 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                 1733200845 - TextUtils.lastIndexOf("", '0', 0), (byte) (Color.red(0) + 58)).intern(),
-                new Descriptor.Handler2() {
+                new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 return TapjoyHandler.urlOf((TJPlacementData) args.get(0));
@@ -572,14 +572,14 @@ public final class TapjoyHandler extends Descriptor {
         handlers.put(decodeLookupString((short) (42 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
                 1409672626 - TextUtils.lastIndexOf("", '0', 0, 0), -70 - android.os.Process.getGidForName(""),
                 KeyEvent.keyCodeFromString("") + 1733200851, (byte) (TextUtils.indexOf("", "", 0, 0) - 38)).intern(),
-                new Descriptor.Handler2() {
+                new Descriptor.NamedHandler() {
             @Override
             public final Object handle(final List<Object> args, final CommandArgs commandArgs) {
                 return TapjoyHandler.httpResponseOf((TJPlacementData) args.get(0));
             }
         });
         handlers.put(decodeCharString("",
-                7 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new Descriptor.Handler2() {
+                7 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 return TapjoyHandler.nameOf((TJPlacement) args.get(0));
@@ -591,7 +591,7 @@ public final class TapjoyHandler extends Descriptor {
                 (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 1409672626,
                 -73 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1733200865,
-                (byte) (TextUtils.lastIndexOf("", '0', 0) + 80)).intern(), new Descriptor.Handler2() {
+                (byte) (TextUtils.lastIndexOf("", '0', 0) + 80)).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 return TapjoyHandler.listenerOf((TJPlacement) args.get(0));
@@ -606,7 +606,7 @@ public final class TapjoyHandler extends Descriptor {
         float length = PointF.length(0.0F, 0.0F);
         handlers.put(decodeLookupString(videoDelta, videoFirstChar, videoLengthBase, videoIndexBase,
                 (byte) (-86 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1))).intern(),
-                new Descriptor.Handler2() {
+                new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 return TapjoyHandler.videoListenerOf((TJPlacement) args.get(0));
@@ -619,7 +619,7 @@ public final class TapjoyHandler extends Descriptor {
         long threadTimeMillis = SystemClock.currentThreadTimeMillis();
         handlers.put(decodeLookupString(setterDelta, setterFirstChar, setterLengthBase, setterIndexBase,
                 (byte) (-96 - (threadTimeMillis < -1L ? -1 : threadTimeMillis == -1L ? 0 : 1))).intern(),
-                new Descriptor.Handler2() {
+                new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 TapjoyHandler.applyVideoListener((TJPlacement) args.get(0), (TJPlacementVideoListener) args.get(1));
@@ -627,7 +627,7 @@ public final class TapjoyHandler extends Descriptor {
             }
         });
         handlers.put(decodeCharString("", View.MeasureSpec.getMode(0) + 10)
-                .intern(), new Descriptor.Handler2() {
+                .intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs commandArgs) {
                 return TapjoyHandler.lastUrlOf((TJSplitWebView) args.get(0));

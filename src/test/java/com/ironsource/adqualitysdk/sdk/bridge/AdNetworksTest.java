@@ -55,7 +55,7 @@ public class AdNetworksTest {
     @Test
     public void startEndsWithBothAllowedNetworksInfoAndStatesInTheController() throws Exception {
         // the default network has several components (on the blank data, many share its name): it is found once
-        String defaultNetwork = SdkCheck.getDefaultNetwork();
+        String defaultNetwork = AdNetworks.getDefaultNetwork();
         assertNotEquals(inMobi.getName(), defaultNetwork);
         AdQualityController controller = start(new JSONObject()
                 .put(inMobi.getName(), new JSONObject()).put(defaultNetwork, new JSONObject()), (error, message) -> { });
@@ -102,7 +102,7 @@ public class AdNetworksTest {
     @Test
     public void allStatesAreReadyOnceEveryNetworkIsReady() {
         AdStateRegistry registry = new AdStateRegistry();
-        for (String name : SdkCheck.getAllNetworks()) {
+        for (String name : AdNetworks.getAllNetworks()) {
             registry.addState(name.toLowerCase());
         }
         assertFalse(registry.checkAllStates(true));

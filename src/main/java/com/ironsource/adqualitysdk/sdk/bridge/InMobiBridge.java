@@ -36,7 +36,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public final class InMobiTypeRegistry extends Descriptor {
+public final class InMobiBridge extends Descriptor {
     private static char[] emptyCharBuffer = {};
     private static char maskKeyA = 26351;
     private static char maskKeyB = 18139;
@@ -47,7 +47,7 @@ public final class InMobiTypeRegistry extends Descriptor {
     private static int counterB = 1;
     private static char charModulus = 7;
 
-    public InMobiTypeRegistry(String name) {
+    public InMobiBridge(String name) {
         super(name);
     }
 
@@ -340,90 +340,90 @@ public final class InMobiTypeRegistry extends Descriptor {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlersMap = new HashMap<>();
-        handlersMap.put(decodeString("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 20).intern(), new Handler2() {
+    final Map<String, NamedHandler> createHandlers() {
+        Map<String, NamedHandler> handlersMap = new HashMap<>();
+        handlersMap.put(decodeString("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 20).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.toPlacementType((String) params.get(0));
+                return InMobiBridge.toPlacementType((String) params.get(0));
             }
         });
         float length = PointF.length(0.0F, 0.0F);
-        handlersMap.put(decodeString("", (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 19).intern(), new Handler2() {
+        handlersMap.put(decodeString("", (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 19).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.toMarkupType((String) params.get(0));
+                return InMobiBridge.toMarkupType((String) params.get(0));
             }
         });
-        handlersMap.put(decodeString("", Color.blue(0) + 12).intern(), new Handler2() {
+        handlersMap.put(decodeString("", Color.blue(0) + 12).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.extractDataModel((AdContainer) params.get(0));
+                return InMobiBridge.extractDataModel((AdContainer) params.get(0));
             }
         });
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        handlersMap.put(decodeStringWithKey(18 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), "", (byte) (AndroidCharacter.getMirror('0') + 49)).intern(), new Handler2() {
+        handlersMap.put(decodeStringWithKey(18 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), "", (byte) (AndroidCharacter.getMirror('0') + 49)).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.toCreativeType((String) params.get(0));
+                return InMobiBridge.toCreativeType((String) params.get(0));
             }
         });
-        handlersMap.put(decodeStringWithKey(TextUtils.lastIndexOf("", '0', 0, 0) + 15, "", (byte) (TextUtils.getOffsetAfter("", 0) + 103)).intern(), new Handler2() {
+        handlersMap.put(decodeStringWithKey(TextUtils.lastIndexOf("", '0', 0, 0) + 15, "", (byte) (TextUtils.getOffsetAfter("", 0) + 103)).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.extractPlacementId((AdResponse) params.get(0));
+                return InMobiBridge.extractPlacementId((AdResponse) params.get(0));
             }
         });
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        handlersMap.put(decodeString("", (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 9).intern(), new Handler2() {
+        handlersMap.put(decodeString("", (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 9).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.extractAdSets((AdResponse) params.get(0));
+                return InMobiBridge.extractAdSets((AdResponse) params.get(0));
             }
         });
-        handlersMap.put(decodeString("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 10).intern(), new Handler2() {
+        handlersMap.put(decodeString("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 10).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.extractRewarded((AdSet) params.get(0));
+                return InMobiBridge.extractRewarded((AdSet) params.get(0));
             }
         });
-        handlersMap.put(decodeStringWithKey((ViewConfiguration.getTouchSlop() >> 8) + 6, "", (byte) (7 - (ViewConfiguration.getKeyRepeatTimeout() >> 16))).intern(), new Handler2() {
+        handlersMap.put(decodeStringWithKey((ViewConfiguration.getTouchSlop() >> 8) + 6, "", (byte) (7 - (ViewConfiguration.getKeyRepeatTimeout() >> 16))).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.extractAds((AdSet) params.get(0));
+                return InMobiBridge.extractAds((AdSet) params.get(0));
             }
         });
-        handlersMap.put(decodeString("", TextUtils.getOffsetBefore("", 0) + 14).intern(), new Handler2() {
+        handlersMap.put(decodeString("", TextUtils.getOffsetBefore("", 0) + 14).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.extractContextData((Ad) params.get(0));
+                return InMobiBridge.extractContextData((Ad) params.get(0));
             }
         });
-        handlersMap.put(decodeString("", 9 - ExpandableListView.getPackedPositionChild(0L)).intern(), new Handler2() {
+        handlersMap.put(decodeString("", 9 - ExpandableListView.getPackedPositionChild(0L)).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.extractRewards((Ad) params.get(0));
+                return InMobiBridge.extractRewards((Ad) params.get(0));
             }
         });
         float complexToFloat = TypedValue.complexToFloat(0);
-        handlersMap.put(decodeStringWithKey(10 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), "", (byte) (37 - ImageFormat.getBitsPerPixel(0))).intern(), new Handler2() {
+        handlersMap.put(decodeStringWithKey(10 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), "", (byte) (37 - ImageFormat.getBitsPerPixel(0))).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.extractWebVast((Ad) params.get(0));
+                return InMobiBridge.extractWebVast((Ad) params.get(0));
             }
         });
-        handlersMap.put(decodeStringWithKey(13 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", (byte) (102 - (ViewConfiguration.getPressedStateDuration() >> 16))).intern(), new Handler2() {
+        handlersMap.put(decodeStringWithKey(13 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", (byte) (102 - (ViewConfiguration.getPressedStateDuration() >> 16))).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.extractCreativeId((Ad) params.get(0));
+                return InMobiBridge.extractCreativeId((Ad) params.get(0));
             }
         });
         int contentKeyLength = 20 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        handlersMap.put(decodeStringWithKey(contentKeyLength, "", (byte) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 25)).intern(), new Handler2() {
+        handlersMap.put(decodeStringWithKey(contentKeyLength, "", (byte) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 25)).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> params, CommandArgs args) {
-                return InMobiTypeRegistry.extractAdvertisedContent((ContextData) params.get(0));
+                return InMobiBridge.extractAdvertisedContent((ContextData) params.get(0));
             }
         });
         counterA = (counterB + 25) % 128;
@@ -510,7 +510,7 @@ public final class InMobiTypeRegistry extends Descriptor {
         int after = counterB + 43;
         counterA = after % 128;
         if (after % 2 != 0) {
-            ((InMobiTypeRegistry) null).superHashCode();
+            ((InMobiBridge) null).superHashCode();
             throw null;
         }
         return type;
@@ -551,7 +551,7 @@ public final class InMobiTypeRegistry extends Descriptor {
             int next = counterB + 41;
             counterA = next % 128;
             if (next % 2 != 0) {
-                ((InMobiTypeRegistry) null).superHashCode();
+                ((InMobiBridge) null).superHashCode();
                 throw null;
             }
             return creativeType;

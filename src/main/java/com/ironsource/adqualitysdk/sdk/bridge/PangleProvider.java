@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
 import java.io.UnsupportedEncodingException;
 
-public abstract class DecodingProvider extends AdQualityComponent {
+public abstract class PangleProvider extends AdQualityComponent {
 
     // Counters that drive the opaque control-flow branches
     private static int flowCounter = 1;
@@ -22,7 +22,7 @@ public abstract class DecodingProvider extends AdQualityComponent {
 
     @Override
     public final Descriptor createWrapper() {
-        InitConfig wrapper = new InitConfig(getLabel());
+        PangleDescriptor wrapper = new PangleDescriptor(getLabel());
         int step = flowCounter + 79;
         flowMirror = step % 128;
         if (step % 2 != 0) {
@@ -44,14 +44,14 @@ public abstract class DecodingProvider extends AdQualityComponent {
     private static String decodeChars(String input, int offset) {
         char[] chars = input != null ? input.toCharArray() : null;
         String result;
-        synchronized (Main.lock) {
+        synchronized (TeaDecodeState.lock) {
             char[] decoded = new char[chars.length];
-            Main.index = 0;
+            TeaDecodeState.index = 0;
             char[] block = new char[2];
 
-            while (Main.index < chars.length) {
-                block[0] = chars[Main.index];
-                block[1] = chars[Main.index + 1];
+            while (TeaDecodeState.index < chars.length) {
+                block[0] = chars[TeaDecodeState.index];
+                block[1] = chars[TeaDecodeState.index + 1];
                 int sum = 58224;
 
                 for (int round = 0; round < 16; ++round) {
@@ -62,9 +62,9 @@ public abstract class DecodingProvider extends AdQualityComponent {
                     sum -= 40503;
                 }
 
-                decoded[Main.index] = block[0];
-                decoded[Main.index + 1] = block[1];
-                Main.index += 2;
+                decoded[TeaDecodeState.index] = block[0];
+                decoded[TeaDecodeState.index + 1] = block[1];
+                TeaDecodeState.index += 2;
             }
 
             result = new String(decoded, 0, Math.min(offset, decoded.length));
@@ -73,7 +73,7 @@ public abstract class DecodingProvider extends AdQualityComponent {
         return result;
     }
 
-    public static final class PagSdkProvider extends DecodingProvider {
+    public static final class PagSdkProvider extends PangleProvider {
 
         // Counters that drive the opaque control-flow branches
         private static int flowCounter = 1;
@@ -166,7 +166,7 @@ public abstract class DecodingProvider extends AdQualityComponent {
         }
     }
 
-    public static final class TtAdSdkProvider extends DecodingProvider {
+    public static final class TtAdSdkProvider extends PangleProvider {
 
         // Counters that drive the opaque control-flow branches
         private static int flowCounter = 1;

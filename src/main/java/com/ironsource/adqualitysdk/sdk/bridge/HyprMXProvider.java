@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.hyprmx.android.sdk.placement.PlacementType;
 
-public final class PlacementTypeProvider extends AdQualityComponent {
+public final class HyprMXProvider extends AdQualityComponent {
     private static int cursor8 = 1;
     private static int index = 0;
     private static char[] table = {};
@@ -17,7 +17,7 @@ public final class PlacementTypeProvider extends AdQualityComponent {
         int esa2 = index + 31;
         cursor8 = esa2 % 128;
         if (esa2 % 2 == 0) {
-            ((PlacementTypeProvider) null).superHashCode();
+            ((HyprMXProvider) null).superHashCode();
             throw null;
         }
         return f;
@@ -39,7 +39,7 @@ public final class PlacementTypeProvider extends AdQualityComponent {
     @Override
     public final Descriptor createWrapper() {
         int i8 = 2 % 2;
-        PlacementTypeInfo ret = new PlacementTypeInfo( getLabel());
+        HyprMXDescriptor ret = new HyprMXDescriptor( getLabel());
         int esa = cursor8 + 123;
         index = esa % 128;
         int recessiveEchoState = esa % 2;

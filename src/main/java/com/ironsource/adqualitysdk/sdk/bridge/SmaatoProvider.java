@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.smaato.sdk.core.SmaatoSdk;
 
-public final class SdkNameDecoder extends AdQualityComponent {
+public final class SmaatoProvider extends AdQualityComponent {
 
     private static int primaryState = 1;
     private static int secondaryState;
@@ -38,7 +38,7 @@ public final class SdkNameDecoder extends AdQualityComponent {
     @Override
     public final Descriptor createWrapper() {
         int zero = 2 % 2;
-        Descriptor descriptor = new SdkHandler(getLabel());
+        Descriptor descriptor = new SmaatoHandler(getLabel());
         int next = primaryState + 101;
         secondaryState = next % 128;
         int parity = next % 2;

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdBridge extends Descriptor {
+public final class YandexAdsBridge extends Descriptor {
 
     // State for the control-flow checks; the seed stays even and the state odd.
     private static int controlFlowSeed;
@@ -51,7 +51,7 @@ public final class AdBridge extends Descriptor {
 
     private static char[] charTable = {};
 
-    public AdBridge(String bridgePrefix) {
+    public YandexAdsBridge(String bridgePrefix) {
         super(bridgePrefix);
     }
 
@@ -281,7 +281,7 @@ public final class AdBridge extends Descriptor {
                     int step = controlFlowSeed + 61;
                     controlFlowState = step % 128;
                     if (step % 2 == 0) {
-                        ((AdBridge) null).superHashCode();
+                        ((YandexAdsBridge) null).superHashCode();
                         throw null;
                     }
                     return adInfoClass;
@@ -327,12 +327,12 @@ public final class AdBridge extends Descriptor {
     }
 
     @Override
-    final Map<String, Descriptor.Handler2> getHandlers() {
+    final Map<String, Descriptor.NamedHandler> getHandlers() {
         int zero = 2 % 2;
-        Map<String, Descriptor.Handler2> tM;
+        Map<String, Descriptor.NamedHandler> tM;
         tM = new HashMap<>();
         tM.put(decryptTextWithKey(null, 127 - TextUtils.indexOf("", "", 0), null,
-                "").intern(), new Descriptor.Handler2() {
+                "").intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 return extractAdUnitId(
@@ -340,7 +340,7 @@ public final class AdBridge extends Descriptor {
             }
         });
         tM.put(decryptText("",
-                android.os.Process.getGidForName("") + 4968).intern(), new Descriptor.Handler2() {
+                android.os.Process.getGidForName("") + 4968).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 return extractRawData(
@@ -348,7 +348,7 @@ public final class AdBridge extends Descriptor {
             }
         });
         tM.put(decryptTextWithKey(null, 126 - TextUtils.indexOf("", '0', 0, 0), null,
-                "").intern(), new Descriptor.Handler2() {
+                "").intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 setVideoListener((VideoController) args.get(0),
@@ -357,7 +357,7 @@ public final class AdBridge extends Descriptor {
             }
         });
         tM.put(decryptTextWithKey(null, 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), null,
-                "").intern(), new Descriptor.Handler2() {
+                "").intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 return extractInterstitialInfo(
@@ -366,7 +366,7 @@ public final class AdBridge extends Descriptor {
         });
         tM.put(decryptTextWithKey(null, ExpandableListView.getPackedPositionGroup(0L) + 127, null,
                 "").intern(), new Descriptor
-                .Handler2() {
+                .NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 return extractRewardAmount(
@@ -375,7 +375,7 @@ public final class AdBridge extends Descriptor {
         });
         tM.put(decryptTextWithKey(null, (ViewConfiguration.getWindowTouchSlop() >> 8) + 127, null,
                 "").intern(), new Descriptor
-                .Handler2() {
+                .NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 return extractRewardType(
@@ -384,7 +384,7 @@ public final class AdBridge extends Descriptor {
         });
         tM.put(decryptTextWithKey(null, Drawable.resolveOpacity(0, 0) + 127, null,
                 "").intern(), new Descriptor
-                .Handler2() {
+                .NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 return extractRewardedInfo(
@@ -392,7 +392,7 @@ public final class AdBridge extends Descriptor {
             }
         });
         tM.put(decryptText("",
-                60493 - View.resolveSizeAndState(0, 0, 0)).intern(), new Descriptor.Handler2() {
+                60493 - View.resolveSizeAndState(0, 0, 0)).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 setRewardedListener((RewardedAd) args.get(0),
@@ -402,7 +402,7 @@ public final class AdBridge extends Descriptor {
         });
         long uptimeMillis = SystemClock.uptimeMillis();
         tM.put(decryptText("",
-                33828 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), new Descriptor.Handler2() {
+                33828 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 setInterstitialListener((InterstitialAd) args.get(0),
@@ -411,7 +411,7 @@ public final class AdBridge extends Descriptor {
             }
         });
         tM.put(decryptText("",
-                46327 - Color.argb(0, 0, 0, 0)).intern(), new Descriptor.Handler2() {
+                46327 - Color.argb(0, 0, 0, 0)).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 return extractMediaUrl((MediaFile) args.get(0));
@@ -419,7 +419,7 @@ public final class AdBridge extends Descriptor {
         });
         tM.put(decryptTextWithKey(null, (android.os.Process.myPid() >> 22) + 127, null,
                 "").intern(), new Descriptor
-                .Handler2() {
+                .NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 return extractMediaFile(
@@ -427,7 +427,7 @@ public final class AdBridge extends Descriptor {
             }
         });
         tM.put(decryptText("",
-                (android.os.Process.getThreadPriority(0) + 20 >> 6) + 47623).intern(), new Descriptor.Handler2() {
+                (android.os.Process.getThreadPriority(0) + 20 >> 6) + 47623).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 return extractVideoInfo(
@@ -435,7 +435,7 @@ public final class AdBridge extends Descriptor {
             }
         });
         tM.put(decryptText("",
-                8311 - View.combineMeasuredStates(0, 0)).intern(), new Descriptor.Handler2() {
+                8311 - View.combineMeasuredStates(0, 0)).intern(), new Descriptor.NamedHandler() {
             @Override
             public final Object handle(List<Object> args, CommandArgs e) {
                 setBannerListener((BannerAdView)
@@ -472,14 +472,14 @@ public final class AdBridge extends Descriptor {
         controlFlowState = step % 128;
         if (step % 2 == 0) {
             impressionData.getRawData();
-            ((AdBridge) null).superHashCode();
+            ((YandexAdsBridge) null).superHashCode();
             throw null;
         }
         String rawData = impressionData.getRawData();
         int nextStep = controlFlowSeed + 35;
         controlFlowState = nextStep % 128;
         if (nextStep % 2 == 0) {
-            ((AdBridge) null).superHashCode();
+            ((YandexAdsBridge) null).superHashCode();
             throw null;
         }
         return rawData;
@@ -535,7 +535,7 @@ public final class AdBridge extends Descriptor {
         int nextStep = controlFlowState + 17;
         controlFlowSeed = nextStep % 128;
         if (nextStep % 2 != 0) {
-            ((AdBridge) null).superHashCode();
+            ((YandexAdsBridge) null).superHashCode();
             throw null;
         }
         return type;

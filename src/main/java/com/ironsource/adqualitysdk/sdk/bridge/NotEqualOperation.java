@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.nio.charset.StandardCharsets;
 
-public final class ByteRotationStringDecoder extends ComparisonOperator {
+public final class NotEqualOperation extends ComparisonOperator {
     private static int savedIndex = 1;
     private static int cursor;
     private static char[] keyChars = new char[]{39, 92};
 
-    public ByteRotationStringDecoder(Expression lhs, Expression rhs) {
+    public NotEqualOperation(Expression lhs, Expression rhs) {
         super(lhs, rhs);
     }
 

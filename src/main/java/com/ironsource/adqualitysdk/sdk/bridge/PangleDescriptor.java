@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * The Pangle SDKs' descriptor.
  */
-public final class InitConfig extends Descriptor {
-    public InitConfig(String label) {
+public final class PangleDescriptor extends Descriptor {
+    public PangleDescriptor(String label) {
         super(label);
     }
 }

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * The Amazon ads SDK's descriptor.
  */
-public final class DtbProbeResult extends Descriptor {
-    public DtbProbeResult(String label) {
+public final class DtbDescriptor extends Descriptor {
+    public DtbDescriptor(String label) {
         super(label);
     }
 }

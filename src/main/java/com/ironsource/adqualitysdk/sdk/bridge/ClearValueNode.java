@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-public final class MeasureModeNode extends AbstractNode {
+public final class ClearValueNode extends AbstractNode {
 
     @Override
     public final ParseResult run(CommandCallback callback, CommandContext context) {

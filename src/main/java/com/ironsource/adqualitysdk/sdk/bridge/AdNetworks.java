@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The ad network components that the SDK knows, in the order it walks them, and whether a network's SDK is in the app.
  */
-final class SdkCheck {
+final class AdNetworks {
     private static final AdQualityComponent DEFAULT_NETWORK = new IronSourceProvider();
 
     private static final List<AdQualityComponent> COMPONENTS = Collections.unmodifiableList(Arrays.asList(
@@ -17,25 +17,25 @@ final class SdkCheck {
             new AdQualityTarget(),
             new IronSourceAdQualityCheck(),
             new IronSourceAdQualityProbe(),
-            new AdQualityProvider(),
+            new MobileAdsProvider(),
             new AppLovinProbe(),
             new ChartboostProvider(),
-            new DecodingProvider.PagSdkProvider(),
-            new DecodingProvider.TtAdSdkProvider(),
+            new PangleProvider.PagSdkProvider(),
+            new PangleProvider.TtAdSdkProvider(),
             new DtbAdRequestProbe(),
             new FairBidProvider(),
             new FiveAdProbe(),
-            new GdtNameDecoder(),
+            new GdtProvider(),
             new InMobiProvider(),
             new MaioAdsProvider(),
             new MolocoProvider(),
-            new PlacementTypeProvider(),
-            new SdkNameDecoder(),
-            new TapjoyNameDecoder(),
-            new UnityNameDecoder(),
-            new UnityNameDecoder.ActivityNameDecoder()));
+            new HyprMXProvider(),
+            new SmaatoProvider(),
+            new TapjoyProvider(),
+            new UnityProvider(),
+            new UnityProvider.ActivityProvider()));
 
-    private SdkCheck() {
+    private AdNetworks() {
     }
 
     /** The network components, in the order the controller walks them. */

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * The AppLovin SDK's descriptor.
  */
-public final class AppLovinProbeResult extends Descriptor {
-    public AppLovinProbeResult(String label) {
+public final class AppLovinDescriptor extends Descriptor {
+    public AppLovinDescriptor(String label) {
         super(label);
     }
 }

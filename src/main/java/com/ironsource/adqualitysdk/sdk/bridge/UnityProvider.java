@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import com.unity3d.services.UnityServices;
 import com.unity3d.services.ads.adunit.AdUnitActivity;
 
-public final class UnityNameDecoder extends AdQualityComponent {
+public final class UnityProvider extends AdQualityComponent {
 
     private static int primaryState = 1;
     private static int secondaryState;
@@ -20,7 +20,7 @@ public final class UnityNameDecoder extends AdQualityComponent {
     private static short[] shortTable;
     private static byte[] byteTable = {};
 
-    public static final class ActivityNameDecoder extends AdQualityComponent {
+    public static final class ActivityProvider extends AdQualityComponent {
 
         private static int primaryState = 1;
         private static char key1 = '\u567d';
@@ -99,7 +99,7 @@ public final class UnityNameDecoder extends AdQualityComponent {
 
         private static boolean isSkipped() {
             int zero = 2 % 2;
-            boolean skipped = SdkCheck.shouldSkip(new UnityNameDecoder());
+            boolean skipped = AdNetworks.shouldSkip(new UnityProvider());
             int next = primaryState + 29;
             secondaryState = next % 128;
             if (next % 2 != 0) {

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * The HyprMX SDK's descriptor.
  */
-public final class PlacementTypeInfo extends Descriptor {
-    public PlacementTypeInfo(String label) {
+public final class HyprMXDescriptor extends Descriptor {
+    public HyprMXDescriptor(String label) {
         super(label);
     }
 }

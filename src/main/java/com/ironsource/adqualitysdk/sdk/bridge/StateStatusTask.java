@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdStateRegistry$5 extends Task {
+final class StateStatusTask extends Task {
     private String name;
     private AdNetworkState.Status status;
     private AdStateRegistry registry;
 
-    AdStateRegistry$5(AdStateRegistry registry, String name, AdNetworkState.Status status) {
+    StateStatusTask(AdStateRegistry registry, String name, AdNetworkState.Status status) {
         this.registry = registry;
         this.name = name;
         this.status = status;

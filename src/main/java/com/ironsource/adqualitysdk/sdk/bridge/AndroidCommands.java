@@ -8,7 +8,7 @@ import android.widget.VideoView;
 
 import java.util.List;
 
-public final class ZoomCommands extends BaseCommand {
+public final class AndroidCommands extends BaseCommand {
     public static Object getContext(List<Object> list) {
         return AdClassHolder.resolve(getArg(list, 0, Context.class));
     }

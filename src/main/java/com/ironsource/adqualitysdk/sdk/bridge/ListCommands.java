@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ThreadCommands extends BaseCommand {
+public final class ListCommands extends BaseCommand {
     private static int lockCounter;
     private static int opCounter = 1;
     private static char[] encodedChars = {};

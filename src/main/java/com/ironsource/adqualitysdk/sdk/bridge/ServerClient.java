@@ -15,10 +15,10 @@ import org.json.JSONObject;
  * Talks to the SDK's server at the base address that {@link AdQualityManager} holds:
  * posts a JSON body and turns the answer into a {@link JsonPayload}.
  */
-final class ResponseParser {
+final class ServerClient {
     private static final int TIMEOUT_MILLIS = 10000;
 
-    private ResponseParser() {
+    private ServerClient() {
     }
 
     /** Asks the server for the config of an app key; an answer other than 200 is thrown with its text. */

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * The Chartboost SDK's descriptor.
  */
-public final class ReportConfig extends Descriptor {
-    public ReportConfig(String label) {
+public final class ChartboostDescriptor extends Descriptor {
+    public ChartboostDescriptor(String label) {
         super(label);
     }
 }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.qq.e.comm.managers.GDTAdSdk;
 
-public final class GdtNameDecoder extends AdQualityComponent {
+public final class GdtProvider extends AdQualityComponent {
 
     private static int primaryState = 1;
     private static int secondaryState;

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import java.nio.charset.StandardCharsets;
 
-public final class ConstantExpression extends Expression {
+public final class VariableExpression extends Expression {
     private final String value;
 
-    public ConstantExpression(String value) {
+    public VariableExpression(String value) {
         this.value = StringHelper.normalize(value);
     }
 
@@ -28,7 +28,7 @@ public final class ConstantExpression extends Expression {
             return true;
         if (o == null || getClass() != o.getClass())
             return false;
-        ConstantExpression that = (ConstantExpression)o;
+        VariableExpression that = (VariableExpression)o;
         if (value != null ? !value.equals(that.value) : that.value != null)
             return false;
         return true;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.tapjoy.Tapjoy;
 
-public final class TapjoyNameDecoder extends AdQualityComponent {
+public final class TapjoyProvider extends AdQualityComponent {
 
     private static int primaryState = 1;
     private static int secondaryState;

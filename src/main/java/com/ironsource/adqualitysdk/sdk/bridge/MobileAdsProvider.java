@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import com.google.android.gms.ads.MobileAds;
 
-public final class AdQualityProvider extends AdQualityComponent {
+public final class MobileAdsProvider extends AdQualityComponent {
     // Counters that only drive the control-flow noise branches.
     private static int branchCounter = 1;
     private static int branchIndex;
@@ -57,7 +57,7 @@ public final class AdQualityProvider extends AdQualityComponent {
     public final Descriptor createWrapper() {
         int i = 2 % 2;
         if (hasSdkClass()) {
-            ProbeDescriptor.Variant variant = new ProbeDescriptor.Variant(getLabel());
+            MobileAdsDescriptor.Variant variant = new MobileAdsDescriptor.Variant(getLabel());
             int i1 = branchIndex + 117;
             branchCounter = i1 % 128;
             if (i1 % 2 == 0) {
@@ -65,11 +65,11 @@ public final class AdQualityProvider extends AdQualityComponent {
             }
             return variant;
         }
-        ProbeDescriptor probeDescriptor = new ProbeDescriptor(getLabel());
+        MobileAdsDescriptor probeDescriptor = new MobileAdsDescriptor(getLabel());
         int i1 = branchIndex + 39;
         branchCounter = i1 % 128;
         if (i1 % 2 == 0) {
-            ((AdQualityProvider) null).superHashCode();
+            ((MobileAdsProvider) null).superHashCode();
             throw null;
         }
         return probeDescriptor;
@@ -82,10 +82,10 @@ public final class AdQualityProvider extends AdQualityComponent {
         int i2 = i1 % 2;
         try {
             if (i2 != 0) {
-                Prode.isEnabled();
+                MobileAdsVariantFlag.isEnabled();
                 throw null;
             }
-            if (!Prode.isEnabled()) {
+            if (!MobileAdsVariantFlag.isEnabled()) {
                 short s = (short) ((ViewConfiguration.getDoubleTapTimeout() >> 16) - 104);
                 int i3 = -1050617330 - (ViewConfiguration.getPressedStateDuration() >> 16);
                 int i4 = -118 - Color.argb(0, 0, 0, 0);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * Expression node whose getValue returns a string rebuilt from packed int pairs. Its methods also
  * advance the static savedIndex and cursor counters modulo 128.
  */
-public final class XteaStringDecoder extends EqualityOperator {
+public final class GreaterThanOperation extends EqualityOperator {
     private static int savedIndex;
     private static int cursor = 1;
     private static int[] keyTable = new int[]{
@@ -16,7 +16,7 @@ public final class XteaStringDecoder extends EqualityOperator {
         -475035753, -837265014, -666891788
     };
 
-    public XteaStringDecoder(Expression lhs, Expression rhs) {
+    public GreaterThanOperation(Expression lhs, Expression rhs) {
         super(lhs, rhs);
     }
 

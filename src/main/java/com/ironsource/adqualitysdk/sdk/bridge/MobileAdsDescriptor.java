@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * The Google Mobile Ads SDK's descriptor.
  */
-public final class ProbeDescriptor extends Descriptor {
-    public ProbeDescriptor(String label) {
+public final class MobileAdsDescriptor extends Descriptor {
+    public MobileAdsDescriptor(String label) {
         super(label);
     }
 

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdStateHandler$4$4 extends Task {
+final class RegistryRefreshTask extends Task {
     private AdStateHandler$4 owner;
 
-    AdStateHandler$4$4(AdStateHandler$4 owner) {
+    RegistryRefreshTask(AdStateHandler$4 owner) {
         this.owner = owner;
         super();
     }

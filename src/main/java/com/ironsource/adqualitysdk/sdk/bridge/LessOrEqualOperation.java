@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-public final class LongKeyStringDecoder extends EqualityOperator {
+public final class LessOrEqualOperation extends EqualityOperator {
     private static int savedIndex;
     private static int seed = 1;
     private static long key = 1450414709939631066L;
 
-    public LongKeyStringDecoder(Expression lhs, Expression rhs) {
+    public LessOrEqualOperation(Expression lhs, Expression rhs) {
         super(lhs, rhs);
     }
 

@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class ShowThenUpdate extends Task {
+final class UpdateThenShow extends Task {
 	private ActionCallbacks outer;
 
-    ShowThenUpdate(ActionCallbacks paramActionController) {
-		outer = paramActionController;
+    UpdateThenShow(ActionCallbacks callbacks) {
+		outer = callbacks;
 	}
 
 	@Override

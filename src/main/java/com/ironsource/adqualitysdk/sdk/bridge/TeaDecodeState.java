@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Scratch state of the hidden-string decoders. */
-public final class Main {
+public final class TeaDecodeState {
     public static final Object lock = new Object();
     public static int index;
 }

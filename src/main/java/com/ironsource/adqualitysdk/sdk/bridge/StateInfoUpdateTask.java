@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdStateRegistry$4 extends Task {
+final class StateInfoUpdateTask extends Task {
     private AdCallbackInfo info;
     private String name;
     private AdStateRegistry registry;
     private boolean flag;
 
-    AdStateRegistry$4(AdStateRegistry registry, String name, AdCallbackInfo info, boolean flag) {
+    StateInfoUpdateTask(AdStateRegistry registry, String name, AdCallbackInfo info, boolean flag) {
         this.registry = registry;
         this.name = name;
         this.info = info;

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * The Smaato SDK's descriptor.
  */
-public final class SdkHandler extends Descriptor {
-    public SdkHandler(String label) {
+public final class SmaatoHandler extends Descriptor {
+    public SmaatoHandler(String label) {
         super(label);
     }
 }
