@@ -39,13 +39,13 @@ public final class AdQualityController {
     private final String sessionId = UUID.randomUUID().toString();
     private final AtomicBoolean stopped = new AtomicBoolean(false);
     private final AdStateRegistry stateRegistry = new AdStateRegistry();
-    private final Map<String, JSONObject> stateCache = Collections.synchronizedMap(new LinkedHashMap<>());
-    private final Map<String, String> resultMap = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, JSONObject> networkInfos = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, String> stateNames = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, Object> params = new LinkedHashMap<>();
     private final DeviceState deviceState = new DeviceState();
     private final ConfigLoader loader;
     private final MediationRevenueReporter revenueReporter;
-    private volatile JSONObject flags;
+    private volatile JSONObject config;
     private volatile boolean enabled;
 
     public AdQualityController(Context context, String appKey, ISAdQualityInitListener callback) {
@@ -116,7 +116,7 @@ public final class AdQualityController {
     }
 
     static void updateConfig(AdQualityController controller, JSONObject config) {
-        controller.flags = config;
+        controller.config = config;
         controller.enabled = config != null && config.optBoolean("enabled", true) && !controller.stopped.get();
     }
 
@@ -138,16 +138,16 @@ public final class AdQualityController {
         return controller.stateRegistry;
     }
 
-    static JSONObject getFlags(AdQualityController controller) {
-        return controller.flags;
+    static JSONObject getConfig(AdQualityController controller) {
+        return controller.config;
     }
 
-    static Map<String, JSONObject> getStateCache(AdQualityController controller) {
-        return controller.stateCache;
+    static Map<String, JSONObject> getNetworkInfos(AdQualityController controller) {
+        return controller.networkInfos;
     }
 
-    static Map<String, String> getResultMap(AdQualityController controller) {
-        return controller.resultMap;
+    static Map<String, String> getStateNames(AdQualityController controller) {
+        return controller.stateNames;
     }
 
     // ---- Ad networks ----
@@ -156,7 +156,7 @@ public final class AdQualityController {
     private Iterator<Map.Entry<String, List<AdQualityComponent>>> networkWalk;
 
     /** Goes on with the walk's next network ({@link NetworkTask}); when none is left, runs onDone. On the runner's thread. */
-    static void loadAdNetworks(AdQualityController controller, Context context, Map params, Runnable onDone) {
+    static void walkNextNetwork(AdQualityController controller, Context context, Map params, Runnable onDone) {
         if (controller.networkWalk == null) {
             Map<String, List<AdQualityComponent>> networks = new LinkedHashMap<>();
             for (AdQualityComponent component : AdNetworks.getComponents()) {
@@ -204,7 +204,7 @@ public final class AdQualityController {
     }
 
     /** The state of a network that the config does not allow. */
-    static void fillState(AdQualityController controller, String networkName, JSONObject state) {
+    static void fillNotAllowedState(AdQualityController controller, String networkName, JSONObject state) {
         try {
             state.put("name", networkName);
             state.put("allowed", false);
@@ -231,8 +231,8 @@ public final class AdQualityController {
 
     /** Refreshes the state names of the networks recorded so far ({@link RecordNetworkTask} records each network once). */
     static void refreshStates(AdQualityController controller) {
-        synchronized (controller.resultMap) {
-            for (Map.Entry<String, String> result : controller.resultMap.entrySet()) {
+        synchronized (controller.stateNames) {
+            for (Map.Entry<String, String> result : controller.stateNames.entrySet()) {
                 result.setValue(controller.stateRegistry.getStateName(result.getKey()));
             }
         }
@@ -247,8 +247,8 @@ public final class AdQualityController {
             info.put("appKey", appKey);
             info.put("sdkVersion", IronSourceAdQuality.getSDKVersion());
             info.put("sessionId", sessionId);
-            synchronized (stateCache) {
-                info.put("networks", new JSONObject(stateCache));
+            synchronized (networkInfos) {
+                info.put("networks", new JSONObject(networkInfos));
             }
         } catch (JSONException e) {
             DebugLogger.logException(TAG, "info failed", e);
@@ -261,8 +261,8 @@ public final class AdQualityController {
         JSONObject status = new JSONObject();
         try {
             status.put("enabled", enabled);
-            synchronized (resultMap) {
-                status.put("states", new JSONObject(resultMap));
+            synchronized (stateNames) {
+                status.put("states", new JSONObject(stateNames));
             }
         } catch (JSONException e) {
             DebugLogger.logException(TAG, "status failed", e);
@@ -367,7 +367,7 @@ public final class AdQualityController {
         @Override
         public final void execute() {
             AdQualityController.updateConfig(controller, AdQualityManager.getInstance().getConfig());
-            AdQualityController.loadAdNetworks(controller, context, params, new WalkDoneTask(this));
+            AdQualityController.walkNextNetwork(controller, context, params, new WalkDoneTask(this));
             AdQualityManager.getInstance().addCallback(new AdQualityCallback() {
                 private static int counter;
                 private static int tempCounter = 1;
@@ -462,7 +462,7 @@ public final class AdQualityController {
         private String networkName;
         final Context context;
         private String appKey;
-        private List labels;
+        private List components;
         final Map params;
         final Runnable onDone;
 
@@ -472,20 +472,20 @@ public final class AdQualityController {
             this.networkName = networkName;
             this.context = context;
             this.appKey = appKey;
-            labels = list;
+            components = list;
             params = map;
             onDone = runnable;
         }
 
         @Override
         public final void execute() {
-            if (AdQualityManager.getInstance().checkAllowed(networkName, AdQualityController.getFlags(controller))) {
-                AdQualityController.loadNetwork(controller, context, appKey, networkName, labels, new ComponentsDoneTask(this));
+            if (AdQualityManager.getInstance().checkAllowed(networkName, AdQualityController.getConfig(controller))) {
+                AdQualityController.loadNetwork(controller, context, appKey, networkName, components, new ComponentsDoneTask(this));
                 return;
             }
-            JSONObject object = IronSourceNetworkBridge.jsonObjectInit();
-            AdQualityController.fillState(controller, networkName, object);
-            AdQualityController.getStateCache(controller).put(networkName, object);
+            JSONObject state = IronSourceNetworkBridge.jsonObjectInit();
+            AdQualityController.fillNotAllowedState(controller, networkName, state);
+            AdQualityController.getNetworkInfos(controller).put(networkName, state);
             TaskRunner.postDelayed(new NextAfterSkipTask(this), AdQualityManager.getInstance().getDelay());
         }
     }
@@ -500,7 +500,7 @@ public final class AdQualityController {
 
         @Override
         public final void execute() {
-            AdQualityController.loadAdNetworks(owner.controller, owner.context, owner.params, owner.onDone);
+            AdQualityController.walkNextNetwork(owner.controller, owner.context, owner.params, owner.onDone);
         }
     }
 
@@ -530,7 +530,7 @@ public final class AdQualityController {
 
         @Override
         public final void execute() {
-            AdQualityController.loadAdNetworks(owner.owner.controller, owner.owner.context, owner.owner.params, owner.owner.onDone);
+            AdQualityController.walkNextNetwork(owner.owner.controller, owner.owner.context, owner.owner.params, owner.owner.onDone);
         }
     }
 
@@ -572,10 +572,10 @@ public final class AdQualityController {
         final AdQualityComponent component;
         final Task callback;
 
-        AddNetworkTask(AdQualityController controller, String s, Context context, AdQualityComponent component, Task callback) {
+        AddNetworkTask(AdQualityController controller, String name, Context context, AdQualityComponent component, Task callback) {
             super();
             this.controller = controller;
-            name = s;
+            this.name = name;
             this.context = context;
             this.component = component;
             this.callback = callback;
@@ -589,7 +589,6 @@ public final class AdQualityController {
                 if (registry != null) {
                     registry.addState(lowerName);
                     TaskRunner.post(new ReadSdkVersionTask(this, lowerName));
-                    return;
                 }
             }
         }
@@ -615,7 +614,7 @@ public final class AdQualityController {
                 DebugLogger.logWarning("AdQualityController", "network " + name + ": no SDK version (" + e + ")");
                 sdkVersion = null;
             }
-            JSONObject config = AdQualityManager.getNetworkConfig(owner.name, AdQualityController.getFlags(owner.controller));
+            JSONObject config = AdQualityManager.getNetworkConfig(owner.name, AdQualityController.getConfig(owner.controller));
             FoundNetwork network = new FoundNetwork(owner.controller,
                     new FoundNetwork.NetworkInfo(name, sdkVersion, config));
             TaskRunner.post(new RecordNetworkTask(network));
@@ -716,12 +715,12 @@ public final class AdQualityController {
             int next = tempCounter + 57;
             counter = next % 128;
             if (next % 2 == 0) {
-                boolean containsKey = AdQualityController.getResultMap(owner.controller).containsKey(owner.networkInfo.getName());
+                boolean containsKey = AdQualityController.getStateNames(owner.controller).containsKey(owner.networkInfo.getName());
                 int crash = 97 / 0;
                 if (containsKey) {
                     return;
                 }
-            } else if (AdQualityController.getResultMap(owner.controller).containsKey(owner.networkInfo.getName())) {
+            } else if (AdQualityController.getStateNames(owner.controller).containsKey(owner.networkInfo.getName())) {
                 return;
             }
             int step = tempCounter + 103;
@@ -740,9 +739,9 @@ public final class AdQualityController {
                 info.put(decodeBytes("", new int[]{}, true).intern(), false);
             } catch (JSONException e) {
             }
-            AdQualityController.getStateCache(owner.controller).put(owner.networkInfo.getName(), info);
+            AdQualityController.getNetworkInfos(owner.controller).put(owner.networkInfo.getName(), info);
             String state = registry.getStateName(owner.networkInfo.getName());
-            AdQualityController.getResultMap(owner.controller).put(owner.networkInfo.getName(), state);
+            AdQualityController.getStateNames(owner.controller).put(owner.networkInfo.getName(), state);
             if (owner.networkInfo.requiresUpgrade()) {
                 owner.controller.getCallback().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK,
                         owner.networkInfo.getSdkVersion()

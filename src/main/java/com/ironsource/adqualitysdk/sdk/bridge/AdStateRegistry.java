@@ -42,7 +42,7 @@ public final class AdStateRegistry {
 
         while(iterator.hasNext()) {
             String networkName = (String)iterator.next();
-            AdNetworkState networkState = this.states != null ? (AdNetworkState)this.states.get(networkName) : null;
+            AdNetworkState networkState = this.states != null ? this.states.get(networkName) : null;
             if (networkState == null || networkState.getStatus() != AdNetworkState.Status.READY) {
                 return false;
             }
@@ -58,7 +58,7 @@ public final class AdStateRegistry {
             while(iterator.hasNext()) {
                 String storedState = (String)iterator.next();
                 if (!targetStates.contains(storedState)) {
-                    AdNetworkState networkState = this.states != null ? (AdNetworkState)this.states.get(storedState) : null;
+                    AdNetworkState networkState = this.states != null ? this.states.get(storedState) : null;
                     if (networkState != null && networkState.getStatus() == AdNetworkState.Status.READY) {
                         return true;
                     }
@@ -70,7 +70,7 @@ public final class AdStateRegistry {
     }
 
     final String getStateName(String name) {
-        AdNetworkState state = this.states != null ? (AdNetworkState)this.states.get(name) : null;
+        AdNetworkState state = this.states != null ? this.states.get(name) : null;
         return state != null ? state.getName() : null;
     }
 

@@ -66,7 +66,7 @@ public final class AdUnitLabel extends Descriptor {
         return next % 2 != 0;
     }
 
-    private static String decodeText(int id, boolean flag, int length, String data, int size) {
+    private static String decodeText(int id, boolean reverse, int length, String data, int size) {
         char[] chars; if (data == null) { chars = null; }
         else { chars = data.toCharArray(); }
         synchronized (ScrambleState.LOCK) {
@@ -85,7 +85,7 @@ public final class AdUnitLabel extends Descriptor {
                 System.arraycopy(temp, 0, output, id - ScrambleState.shift, ScrambleState.shift);
                 System.arraycopy(temp, ScrambleState.shift, output, 0, id - ScrambleState.shift);
             }
-            if (flag) {
+            if (reverse) {
                 char[] temp = new char[id];
                 ScrambleState.index = 0;
                 while (ScrambleState.index < id) {

@@ -23,9 +23,9 @@ public abstract class BinaryExpression extends Expression {
     @Override
     public String toString() {
         return getLeft().toString()
-                + deleteRSpc("", View.MeasureSpec.getSize(0) + 1).intern()
+                + decodeChars("", View.MeasureSpec.getSize(0) + 1).intern()
                 + getRight().toString()
-                + deleteRSpc("", -ExpandableListView.getPackedPositionChild(0L)).intern();
+                + decodeChars("", -ExpandableListView.getPackedPositionChild(0L)).intern();
     }
 
     @Override
@@ -49,14 +49,14 @@ public abstract class BinaryExpression extends Expression {
         return result;
     }
     
-    //immutable string decode
-    private static String deleteRSpc(String $str, int $sn) {
+    // Decodes a hidden string
+    private static String decodeChars(String $str, int $sn) {
         char[] $chs = null;
         if ($str != null) {
             $chs = $str.toCharArray();
         }
         String $message;
-        synchronized (com.ironsource.adqualitysdk.sdk.bridge.CipherState.lock) {
+        synchronized (CipherState.lock) {
             char[] $car = new char[$chs.length];
             for (CipherState.index = 0; CipherState.index < $chs.length; CipherState.index += 2) {
                 char $press = $chs[CipherState.index];

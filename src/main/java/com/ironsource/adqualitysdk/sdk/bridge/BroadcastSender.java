@@ -28,17 +28,17 @@ public final class BroadcastSender {
         }
     }
 
-    public static void send(Context context, String paramString, JSONObject paramJSONObject, Object... paramVarArgs) {
+    public static void send(Context context, String action, JSONObject json, Object... args) {
         int unused = 2 % 2;
-        Intent localIntent = new Intent(paramString).putExtra(JsonKeys.JSON_EXTRA, paramJSONObject.toString());
-        LocalBroadcaster.getInstance(context).sendBroadcast(localIntent);
+        Intent intent = new Intent(action).putExtra(JsonKeys.JSON_EXTRA, json.toString());
+        LocalBroadcaster.getInstance(context).sendBroadcast(intent);
         int next = seed + 85;
         state = next % 128;
         int parity = next % 2;
     }
 
     private static String decodeString(String input, int keyLength) {
-        char[] encoded = input != null ? input.toCharArray() : (char[]) null;
+        char[] encoded = input != null ? input.toCharArray() : null;
 
         String result;
         synchronized (DecodeUtil.lock) {

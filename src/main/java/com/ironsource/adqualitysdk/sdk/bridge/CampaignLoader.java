@@ -19,12 +19,12 @@ public final class CampaignLoader {
     private final String baseUrl;
     private final String key;
     final ThreadHub client;
-    private final int timeout;
+    private final int maxCount;
 
     public CampaignLoader(String key, String baseUrl,
                           ThreadHub client) {
         this.baseUrl = baseUrl;
-        timeout = 10000;
+        maxCount = 10000;
         this.key = key;
         this.client = client;
     }
@@ -43,7 +43,7 @@ public final class CampaignLoader {
                 callback));
     }
 
-    public final void send(final Response campaign) {
+    public final void remove(final Response campaign) {
         ThreadHub.getInstance().post(new Task() {
 
             @Override
@@ -62,8 +62,7 @@ public final class CampaignLoader {
                 int currentCount = client.count(prependBase(decodeShifted(1 - Drawable.resolveOpacity(0, 0), true,
                         View.MeasureSpec.getMode(0) + 136, "",
                         1 - (ViewConfiguration.getTapTimeout() >> 16)).intern()));
-                int maxAllowed = timeout;
-                if (currentCount <= maxAllowed) {
+                if (currentCount <= maxCount) {
                     String payload = buildPayload(campaign);
                     if (TextUtils.isEmpty(payload)) {
                         String logTag = getLogTag();

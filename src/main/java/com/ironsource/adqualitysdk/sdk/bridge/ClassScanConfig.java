@@ -175,7 +175,7 @@ public class ClassScanConfig extends BaseScanConfig {
         }
 
         // Decodes an obfuscated string from a slice of the shared character table.
-        private static String decipherText(String baseText, int[] keys, boolean idk) {
+        private static String decipherText(String baseText, int[] keys, boolean reverse) {
             try {
                 byte[] input = baseText != null ? baseText.getBytes("") : null;
                 synchronized (DecodeState.lock) {
@@ -214,7 +214,7 @@ public class ClassScanConfig extends BaseScanConfig {
                         System.arraycopy(temp, overflowCount, decodedChars, 0, length - overflowCount);
                     }
 
-                    if (idk) {
+                    if (reverse) {
                         char[] reversed = new char[length];
                         DecodeState.index = 0;
 

@@ -16,8 +16,8 @@ public final class ConditionalNode extends RepeatedCharNode {
     private final AbstractNode thenOperation;
     private final AbstractNode elseOperation;
 
-    public ConditionalNode(Expression condition, AbstractNode thenOperation, AbstractNode elseOperation, byte b) {
-        super(b);
+    public ConditionalNode(Expression condition, AbstractNode thenOperation, AbstractNode elseOperation, byte depth) {
+        super(depth);
         this.condition = condition;
         this.thenOperation = thenOperation;
         this.elseOperation = elseOperation;

@@ -32,7 +32,7 @@ public class ConfigBuilderHolder {
         private static int flowState = 1;
         private static int flowMirror;
         private ConfigBuilderHolder target;
-        private ArgMatcher.Builder registry;
+        private ArgMatcher.Builder matcherBuilder;
 
         
     private static char[] keyChars = {};
@@ -44,7 +44,7 @@ public class ConfigBuilderHolder {
             target.configBuilder = new Config.ConfigBuilder();
             target.names = names;
             target.mode = mode;
-            registry = new ArgMatcher.Builder();
+            matcherBuilder = new ArgMatcher.Builder();
         }
 
         @Override
@@ -260,17 +260,17 @@ public class ConfigBuilderHolder {
                         target.configBuilder.setStrict(arg(args, 0, Boolean.class).booleanValue());
                         return this;
                     case 13:
-                        registry.exactly(arg(args, 0, Class.class));
+                        matcherBuilder.exactly(arg(args, 0, Class.class));
                         return this;
                     case 14:
-                        registry.assignableTo(arg(args, 0, Class.class));
+                        matcherBuilder.assignableTo(arg(args, 0, Class.class));
                         return this;
                     case 15:
-                        registry.instanceOf(arg(args, 0, Class.class));
+                        matcherBuilder.instanceOf(arg(args, 0, Class.class));
                         return this;
                     case 16: {
                         Event event = arg(args, 0, Event.class);
-                        registry.withFilter(event);
+                        matcherBuilder.withFilter(event);
                         target.configBuilder.setListener(event);
                         return this;
                     }
@@ -305,10 +305,10 @@ public class ConfigBuilderHolder {
             int next = flowState + 63;
             flowMirror = next % 128;
             if (next % 2 != 0) {
-                target.dispatcher = registry.build();
+                target.dispatcher = matcherBuilder.build();
                 throw null;
             }
-           target.dispatcher = registry.build();
+           target.dispatcher = matcherBuilder.build();
             ConfigBuilderHolder result = target;
             int following = flowMirror + 37;
             flowState = following % 128;

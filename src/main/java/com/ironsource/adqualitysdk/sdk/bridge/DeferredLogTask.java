@@ -8,10 +8,10 @@ final class DeferredLogTask extends ScheduledTask {
     private boolean enabled;
     private List params;
 
-    DeferredLogTask(LogEventListener owner, String s, boolean enabled, List params) {
+    DeferredLogTask(LogEventListener owner, String logName, boolean enabled, List params) {
         super();
         this.owner = owner;
-        this.logName = s;
+        this.logName = logName;
         this.enabled = enabled;
         this.params = params;
     }

@@ -47,12 +47,12 @@ public final class DeviceInfoCollector {
     private static long stringMaskLong;
     private static char stringMaskChar;
     private static JSONObject batteryJson;
-    private static JSONObject deviceJson;
+    private static JSONObject screenJson;
     private static int guardState;
 
     static {
         initDecryptionState();
-        deviceJson = null;
+        screenJson = null;
         int next = guardCounter + 13;
         guardState = next % 128;
         if (next % 2 != 0) {
@@ -72,7 +72,7 @@ public final class DeviceInfoCollector {
         return release;
     }
 
-    public static void putDeviceInfo(JSONObject output) {
+    public static void putScreenInfo(JSONObject output) {
         int zero = 2 % 2;
         int next = guardState + 5;
         guardCounter = next % 128;
@@ -93,9 +93,9 @@ public final class DeviceInfoCollector {
         }
     }
 
-    public static boolean fitsScreen(int width, int height) {
+    public static boolean fitsScreen(int x, int y) {
         int zero = 2 % 2;
-        if (width >= 0) {
+        if (x >= 0) {
             int next = guardCounter + 107;
             int state = next % 128;
             guardState = state;
@@ -103,18 +103,18 @@ public final class DeviceInfoCollector {
                 ((DeviceInfoCollector) null).baseHashCode();
                 throw null;
             }
-            if (height >= 0) {
+            if (y >= 0) {
                 state += 61;
                 guardCounter = state % 128;
                 int parity = state % 2;
-                if (width <= getScreenWidth()) {
+                if (x <= getScreenWidth()) {
                     int check = guardState + 39;
                     guardCounter = check % 128;
                     if (check % 2 == 0) {
                         getScreenHeight();
                         throw null;
                     }
-                    if (height <= getScreenHeight()) {
+                    if (y <= getScreenHeight()) {
                         return true;
                     }
                 }
@@ -177,18 +177,18 @@ public final class DeviceInfoCollector {
         int next = guardCounter + 119;
         guardState = next % 128;
         int parity = next % 2;
-        if (deviceJson == null) {
-            JSONObject json = deviceJson = IronSourceNetworkBridge.jsonObjectInit();
+        if (screenJson == null) {
+            JSONObject json = screenJson = IronSourceNetworkBridge.jsonObjectInit();
             try {
                 json.put(decryptKey((char) (android.os.Process.myTid() >> 22), TextUtils.lastIndexOf("", '0') + 1,
                         View.resolveSize(0, 0) + 1).intern(), -1);
-                deviceJson.put(decryptString((char) (26487 - (ViewConfiguration.getFadingEdgeLength() >> 16)), "\0\0\0\0",
+                screenJson.put(decryptString((char) (26487 - (ViewConfiguration.getFadingEdgeLength() >> 16)), "\0\0\0\0",
                         "", "", View.resolveSize(0, 0) + 1432285771).intern(), -1);
             } catch (JSONException e) {
                 // defaults stay unset
             }
         }
-        JSONObject result = deviceJson;
+        JSONObject result = screenJson;
         int after = guardCounter + 27;
         guardState = after % 128;
         if (after % 2 == 0) {
@@ -442,17 +442,17 @@ public final class DeviceInfoCollector {
         int afterParity = after % 2;
     }
 
-    public static void putExtras(JSONObject output) {
+    public static void mergeBatteryInfo(JSONObject output) {
         int zero = 2 % 2;
         int next = guardState + 47;
         guardCounter = next % 128;
         int parity = next % 2;
-        JSONObject extras = getBatteryJsonCopy();
-        if (extras != null) {
+        JSONObject battery = getBatteryJsonCopy();
+        if (battery != null) {
             int after = guardState + 107;
             guardCounter = after % 128;
             int afterParity = after % 2;
-            JsonUtils.merge(output, extras);
+            JsonUtils.merge(output, battery);
         }
     }
 

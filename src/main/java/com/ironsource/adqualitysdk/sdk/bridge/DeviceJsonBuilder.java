@@ -89,7 +89,7 @@ public class DeviceJsonBuilder {
                     IronSourceAdQuality.getSDKVersion());
             ensureObject.put(unscramble(1 - (ViewConfiguration.getKeyRepeatDelay() >> 16), true,
                     (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 282, "",
-                    1 - TextUtils.indexOf("", "")).intern(), PermissionChecker.getPermissionStatus());
+                    1 - TextUtils.indexOf("", "")).intern(), PermissionChecker.getGrantedPermissions());
             ensureObject.put(unscramble(4 - TextUtils.lastIndexOf("", '0', 0), false, Drawable.resolveOpacity(0, 0) + 271,
                     "", 5 - TextUtils.indexOf("", "")).intern(), Build.MODEL);
             ensureObject.put(decode("", 29567).intern(), Build.MANUFACTURER);
@@ -104,11 +104,11 @@ public class DeviceJsonBuilder {
             PermissionChecker.putPermissions(this.context, ensureObject);
             DeviceInfoCollector.putWifiInfo(this.context, ensureObject);
             DeviceInfoCollector.putNetworkInfo(this.context, ensureObject, detailedNetwork);
-            DeviceInfoCollector.putExtras(ensureObject);
+            DeviceInfoCollector.mergeBatteryInfo(ensureObject);
             DeviceInfoCollector.putTrafficInfo(ensureObject);
             ensureObject.put(decode("", 55511).intern(), reportFlag);
             DeviceInfoCollector.putMemoryInfo(this.context, ensureObject);
-            DeviceInfoCollector.putDeviceInfo(ensureObject);
+            DeviceInfoCollector.putScreenInfo(ensureObject);
             try {
                 JSONObject extras = new JSONObject(this.deviceState.getExtras());
                 extras.remove(decode("", 42131).intern());

@@ -16,7 +16,7 @@ public final class DtbAdRequestProbe extends AdQualityComponent {
         int unused = 2 % 2;
         int next = seedCounter + 95;
         stepCounter = next % 128;
-        String name = decodeMillitime("",
+        String name = decode("",
                 next % 2 != 0 ? ViewConfiguration.getMaximumDrawingCacheSize() / 96
                         : ViewConfiguration.getMaximumDrawingCacheSize() >> 24).intern();
         int after = seedCounter + 41;
@@ -59,9 +59,9 @@ public final class DtbAdRequestProbe extends AdQualityComponent {
         int parity = next % 2;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         String label = (parity == 0
-                ? decodeMillitime("",
+                ? decode("",
                 1 / (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1))
-                : decodeMillitime("",
+                : decode("",
                 (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1)).intern();
         int after = stepCounter + 55;
         seedCounter = after % 128;
@@ -72,7 +72,7 @@ public final class DtbAdRequestProbe extends AdQualityComponent {
     }
 
     // XORs each char after the 4-char header with the header and a position-scaled key
-    private static String decodeMillitime(String input, int length) {
+    private static String decode(String input, int length) {
         char[] chars = (char[]) (input != null ? input.toCharArray() : input);
         String result;
         synchronized (DecodeUtil.lock) {

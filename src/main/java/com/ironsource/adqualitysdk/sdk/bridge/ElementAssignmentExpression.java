@@ -35,12 +35,12 @@ public final class ElementAssignmentExpression extends BinaryExpression {
             } else if (arrayValue.getClass().isArray()) {
                 ((Object[]) arrayValue)[element.getIndex().intValue()] = value.getValue();
             } else {
-                new WrappedParseException(context, callback, deleteRSpc("", 43 - View.MeasureSpec.getSize(0)).intern() + this +
-                        deleteRSpc("", 45 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern() + arrayValue).report(context.getReporter());
+                new WrappedParseException(context, callback, decodeChars("", 43 - View.MeasureSpec.getSize(0)).intern() + this +
+                        decodeChars("", 45 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern() + arrayValue).report(context.getReporter());
             }
         } catch (Exception e) {
-            new WrappedParseException(context, callback, deleteRSpc("", 43 - TextUtils.getTrimmedLength("")).intern() + this +
-                    deleteRSpc("", (android.os.Process.myTid() >> 22) + 1).intern(),
+            new WrappedParseException(context, callback, decodeChars("", 43 - TextUtils.getTrimmedLength("")).intern() + this +
+                    decodeChars("", (android.os.Process.myTid() >> 22) + 1).intern(),
                     e).report(context.getReporter());
         }
         return value;
@@ -52,7 +52,7 @@ public final class ElementAssignmentExpression extends BinaryExpression {
 
     @Override
     public String toString() {
-        return super.toString() + deleteRSpc("", TextUtils.indexOf("", '0', 0) + 4).intern() +
+        return super.toString() + decodeChars("", TextUtils.indexOf("", '0', 0) + 4).intern() +
                 getAssignedValue().toString();
     }
 
@@ -77,14 +77,14 @@ public final class ElementAssignmentExpression extends BinaryExpression {
         return result;
     }
 
-    //immutable string decode
-    private static String deleteRSpc(String $str, int $sn) {
+    // Decodes a hidden string
+    private static String decodeChars(String $str, int $sn) {
         char[] $chs = null;
         if ($str != null) {
             $chs = $str.toCharArray();
         }
         String $message;
-        synchronized (com.ironsource.adqualitysdk.sdk.bridge.CipherState.lock) {
+        synchronized (CipherState.lock) {
             char[] $car = new char[$chs.length];
             for (CipherState.index = 0; CipherState.index < $chs.length; CipherState.index += 2) {
                 char $press = $chs[CipherState.index];

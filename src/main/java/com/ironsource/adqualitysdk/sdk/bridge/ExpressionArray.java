@@ -21,7 +21,7 @@ public final class ExpressionArray extends Expression {
     }
 
     @Override
-    public final ParseResult onEvaluate(CommandCallback commandCallback, CommandContext commandContext) {
+    public final ParseResult evaluate(CommandCallback commandCallback, CommandContext commandContext) {
         int unused = 2 % 2;
         List arrayList = new ArrayList();
         Expression[] expressionArr = this.expressions;

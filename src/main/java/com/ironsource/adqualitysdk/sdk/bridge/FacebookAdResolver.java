@@ -47,12 +47,12 @@ public final class FacebookAdResolver extends Descriptor {
     private static int tableBase = 101;
     private static char[] tableChars = {};
 
-    public FacebookAdResolver(String adSdkName) {
-        super(adSdkName);
+    public FacebookAdResolver(String label) {
+        super(label);
     }
 
     @Override
-    final Class findClassByName(String className) {
+    final Class findClass(String className) {
         switch (className.hashCode()) {
             case -2107186802:
                 if (className.equals(decodePairs((android.os.Process.myTid() >> 22) + 16,
@@ -526,8 +526,7 @@ public final class FacebookAdResolver extends Descriptor {
             this.resolver.registerView( this, this.commandArgs,
                     decodeBlocks( "",
                     TextUtils.getOffsetBefore( "", 0 ) + 23 ).intern(), key, value );
-            WeakReference ref = (WeakReference) super.put( key, value );
-            return ref;
+            return (WeakReference) super.put( key, value );
         }
 
         private WeakHashMap<View, WeakReference<Object>> asViewMap()

@@ -54,8 +54,8 @@ private static char mixKeyB = '\u74db';
 
 
 
-	public FairBidBridge(String parent) {
-		super(parent);
+	public FairBidBridge(String label) {
+		super(label);
 	}
 
 	@Override 
@@ -170,8 +170,7 @@ private static char mixKeyB = '\u74db';
     public final String getSdkVersion() {
 		try {
 			final Field field = FairBid.class.getDeclaredField(decodeName(null, TextUtils.getTrimmedLength("") + 127, null, "").intern());
-			final String readVersion = (String) field.get(null);
-		return readVersion;
+			return (String) field.get(null);
 
 		} catch (Exception e) {
 			try {
@@ -343,87 +342,70 @@ private static char mixKeyB = '\u74db';
 					
 	}
 	        	private static MediationManager getMediationManager() {
-                    final MediationManager companionObj = MediationManager.Companion.getInstance();
-        return companionObj;
+            return MediationManager.Companion.getInstance();
         }
         	private static PlacementType readPlacementType(final ImpressionData impressionData) {
-            final PlacementType placementType = impressionData.getPlacementType();
-                return placementType;
+            return impressionData.getPlacementType();
         } 
 
         	private static String readRenderingSdk(final ImpressionData impressionData) {
-            final String renderingSdk = impressionData.getRenderingSdk();
-                return renderingSdk;
+            return impressionData.getRenderingSdk();
         } 
 
         	private static String readRenderingSdkVersion(final ImpressionData impressionData) {
-            final String renderingSdkVersion = impressionData.getRenderingSdkVersion();
-                return renderingSdkVersion;
+            return impressionData.getRenderingSdkVersion();
         }
 
         	private static String readDemandSource(final ImpressionData impressionData) {
-            final String demandSource = impressionData.getDemandSource();
-                return demandSource;
+            return impressionData.getDemandSource();
         }
 
         	private static String readVariantId(final ImpressionData impressionData) {
-            final String variantId = impressionData.getVariantId();
-                return variantId;
+            return impressionData.getVariantId();
         }
 
         	private static double readNetPayout(final ImpressionData impressionData) {
-            final double netPayout = impressionData.getNetPayout();
-                        return netPayout;
+            return impressionData.getNetPayout();
         }
 
         	private static String readCreativeId(final ImpressionData impressionData) {
-            final String creativeId = impressionData.getCreativeId();
-                return creativeId;
+            return impressionData.getCreativeId();
         } 
 
         	private static String readAdvertiserDomain(final ImpressionData impressionData) {
-            final String advertiserDomain = impressionData.getAdvertiserDomain();
-                return advertiserDomain;
+            return impressionData.getAdvertiserDomain();
         }
 
         	private static String readCampaignId(final ImpressionData impressionData) {
-            final String campaignId = impressionData.getCampaignId();
-                return campaignId;
+            return impressionData.getCampaignId();
         }
 
         	private static PlacementType toPlacementType(final Constants.AdType adType) {
-		final PlacementType placementType = adType.getPlacementType();
-		return placementType;
+		return adType.getPlacementType();
         }
 
         	private static String readAppId(final FairBid.AdsConfig adsConfig) {
-            final String appId = adsConfig.appId;
-                return appId;
+            return adsConfig.appId;
         }
 
         	private static String readStore(final FairBid.AdsConfig adsConfig) {
-            final String store = adsConfig.store;
-                return store;
+            return adsConfig.store;
         }
 
         	private static List<AdapterConfiguration> readAdapterConfigurations(final MediationConfig mediationConfig) {
-            final List<AdapterConfiguration> adapterConfigurations = mediationConfig.getAdapterConfigurations();
-                return adapterConfigurations;
+            return mediationConfig.getAdapterConfigurations();
         }
 
         	private static Constants.AdType readAdType(final Placement placement) {
-            final Constants.AdType adType = placement.getAdType();
-                return adType;
+            return placement.getAdType();
         }
 
         	private static String readPlacementName(final Placement placement) {
-            final String placementName = placement.getName();
-                return placementName;
+            return placement.getName();
         }
 
         	private static PlacementsHandler readPlacementsHandler(final MediationManager mediationManager) {
-            final PlacementsHandler placementsHandler = mediationManager.getPlacementsHandler();
-                return placementsHandler;
+            return mediationManager.getPlacementsHandler();
         }
 
         	private static Constants.AdType parseAdType(final String adTypeText) {
@@ -467,8 +449,7 @@ private static char mixKeyB = '\u74db';
     }
 
         	private static boolean isSdkStarted() {
-            final boolean isStarted = FairBid.assertStarted();
-                return isStarted;
+            return FairBid.assertStarted();
         }
 
 	// Decrypts a string with a 16-round TEA-style block cipher over pairs of chars.

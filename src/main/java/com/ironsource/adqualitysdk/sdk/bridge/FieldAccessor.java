@@ -108,62 +108,62 @@ public final class FieldAccessor<T> extends ListFunction implements CommandHandl
     }
 
     @Override
-    public final Object invoke(CommandContext context, String s, List<Object> args, CommandArgs commandArgs, CommandCallback cb) {
+    public final Object invoke(CommandContext context, String name, List<Object> args, CommandArgs commandArgs, CommandCallback callback) {
         try {
             // Resolve the requested command name to an action index
             int action = -1;
-            switch (s.hashCode()) {
+            switch (name.hashCode()) {
                 case -2039060844:
-                    if (s.equals(decodeChars((char) (KeyEvent.getMaxKeyCode() >> 16), 43 - Color.argb(0, 0, 0, 0), 13 - View.MeasureSpec.getMode(0)).intern())) {
+                    if (name.equals(decodeChars((char) (KeyEvent.getMaxKeyCode() >> 16), 43 - Color.argb(0, 0, 0, 0), 13 - View.MeasureSpec.getMode(0)).intern())) {
                         action = 5;
                     }
                     break;
                 case -1661939189: {
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (s.equals(decodeChars((char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), 75 - TextUtils.indexOf("", '0'), (ViewConfiguration.getFadingEdgeLength() >> 16) + 11).intern())) {
+                    if (name.equals(decodeChars((char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), 75 - TextUtils.indexOf("", '0'), (ViewConfiguration.getFadingEdgeLength() >> 16) + 11).intern())) {
                         action = 9;
                     }
                     break;
                 }
                 case -1249356250:
-                    if (s.equals(decodeChars((char) (24645 - Gravity.getAbsoluteGravity(0, 0)), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 61, 6 - TextUtils.getOffsetBefore("", 0)).intern())) {
+                    if (name.equals(decodeChars((char) (24645 - Gravity.getAbsoluteGravity(0, 0)), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 61, 6 - TextUtils.getOffsetBefore("", 0)).intern())) {
                         action = 7;
                     }
                     break;
                 case 100472786:
-                    if (s.equals(decodeChars((char) (TextUtils.indexOf("", "", 0, 0) + 19779), 56 - TextUtils.indexOf("", "", 0), 4 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())) {
+                    if (name.equals(decodeChars((char) (TextUtils.indexOf("", "", 0, 0) + 19779), 56 - TextUtils.indexOf("", "", 0), 4 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())) {
                         action = 6;
                     }
                     break;
                 case 429960040: {
                     float value = TypedValue.complexToFloat(0);
-                    if (s.equals(decodeChars((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 39474), (value > 0.0F ? 1 : value == 0.0F ? 0 : -1) + 31, ExpandableListView.getPackedPositionChild(0L) + 13).intern())) {
+                    if (name.equals(decodeChars((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 39474), (value > 0.0F ? 1 : value == 0.0F ? 0 : -1) + 31, ExpandableListView.getPackedPositionChild(0L) + 13).intern())) {
                         action = 4;
                     }
                     break;
                 }
                 case 700591008:
-                    if (s.equals(decodeChars((char) View.combineMeasuredStates(0, 0), TextUtils.getOffsetBefore("", 0) + 67, Long.compare(SystemClock.currentThreadTimeMillis(), -1L) + 8).intern())) {
+                    if (name.equals(decodeChars((char) View.combineMeasuredStates(0, 0), TextUtils.getOffsetBefore("", 0) + 67, Long.compare(SystemClock.currentThreadTimeMillis(), -1L) + 8).intern())) {
                         action = 8;
                     }
                     break;
                 case 1406685743:
-                    if (s.equals(decodeChars((char) (MotionEvent.axisFromString("") + 36718), View.MeasureSpec.getSize(0) + 8, (ViewConfiguration.getEdgeSlop() >> 16) + 8).intern())) {
+                    if (name.equals(decodeChars((char) (MotionEvent.axisFromString("") + 36718), View.MeasureSpec.getSize(0) + 8, (ViewConfiguration.getEdgeSlop() >> 16) + 8).intern())) {
                         action = 1;
                     }
                     break;
                 case 1953253188:
-                    if (s.equals(decodeChars((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), ExpandableListView.getPackedPositionChild(0L) + 24, 8 - Color.alpha(0)).intern())) {
+                    if (name.equals(decodeChars((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), ExpandableListView.getPackedPositionChild(0L) + 24, 8 - Color.alpha(0)).intern())) {
                         action = 3;
                     }
                     break;
                 case 1967798203:
-                    if (s.equals(decodeChars((char) (-1 - android.os.Process.getGidForName("")), View.resolveSizeAndState(0, 0, 0), 8 - Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)).intern())) {
+                    if (name.equals(decodeChars((char) (-1 - android.os.Process.getGidForName("")), View.resolveSizeAndState(0, 0, 0), 8 - Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)).intern())) {
                         action = 0;
                     }
                     break;
                 case 2058833392:
-                    if (s.equals(decodeChars((char) (46756 - KeyEvent.normalizeMetaState(0)), (ViewConfiguration.getLongPressTimeout() >> 16) + 16, 7 - Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)).intern())) {
+                    if (name.equals(decodeChars((char) (46756 - KeyEvent.normalizeMetaState(0)), (ViewConfiguration.getLongPressTimeout() >> 16) + 16, 7 - Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)).intern())) {
                         action = 2;
                     }
                     break;
@@ -205,12 +205,12 @@ public final class FieldAccessor<T> extends ListFunction implements CommandHandl
                 }
                 default: {
                     String methodName = decodeChars((char) (ExpandableListView.getPackedPositionGroup(0L) + 61483), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 87, ExpandableListView.getPackedPositionType(0L) + 15).intern();
-                    new CommandTask(context, cb, methodName, s).execute(context.getTag());
+                    new CommandTask(context, callback, methodName, name).execute(context.getTag());
                     return null;
                 }
             }
         } catch (Exception e) {
-            Logger.logError(context.getTag(), decodeString(null, 127 - Color.green(0), null, "").intern() + s + decodeChars((char) (View.getDefaultSize(0, 0) + 37749), Color.green(0) + 102, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1).intern(), e);
+            Logger.logError(context.getTag(), decodeString(null, 127 - Color.green(0), null, "").intern() + name + decodeChars((char) (View.getDefaultSize(0, 0) + 37749), Color.green(0) + 102, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1).intern(), e);
         }
         return null;
     }

@@ -58,8 +58,8 @@ public final class FieldExpression extends Expression {
             $chs = $str.toCharArray();
         }
         String $message;
-        synchronized (com.ironsource.adqualitysdk.sdk.bridge.DecodeUtil.lock) {
-            char[] $car = com.ironsource.adqualitysdk.sdk.bridge.DecodeUtil.buildChars(decodeKey, $chs, $sn);
+        synchronized (DecodeUtil.lock) {
+            char[] $car = DecodeUtil.buildChars(decodeKey, $chs, $sn);
             for (DecodeUtil.pos = 4; DecodeUtil.pos < $car.length; DecodeUtil.pos++) {
                 DecodeUtil.keyIndex = DecodeUtil.pos - 4;
                 $car[DecodeUtil.pos] = (char)($car[DecodeUtil.pos] ^ $car[DecodeUtil.pos % 4] ^ DecodeUtil.keyIndex * decodeKey);

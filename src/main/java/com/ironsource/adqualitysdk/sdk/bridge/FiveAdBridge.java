@@ -404,7 +404,6 @@ public final class FiveAdBridge extends Descriptor {
    final Map<String, Descriptor.NamedHandler> createHandlers() {
       int zero = 2 % 2;
       Map<String, Descriptor.NamedHandler> invokers = new HashMap<>();
-      FiveAdBridge self = this;
       String key = unscramble("", (ViewConfiguration.getEdgeSlop() >> 16) + 26431).intern();
       Descriptor.NamedHandler handler = new Descriptor.NamedHandler() {
          @Override
@@ -688,7 +687,7 @@ public final class FiveAdBridge extends Descriptor {
       synchronized(XteaState.lock) {
          char[] block = new char[4];
          char[] output = new char[blocks.length << 1];
-         int[] keys = (int[])roundKeys.clone();
+         int[] keys = roundKeys.clone();
 
          for(XteaState.index = 0; XteaState.index < blocks.length; XteaState.index += 2) {
             block[0] = (char)(blocks[XteaState.index] >> 16);

@@ -2,10 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-/**
- * Expression node whose getValue returns a string rebuilt from packed int pairs. Its methods also
- * advance the static savedIndex and cursor counters modulo 128.
- */
+/** The {@code >} operator: compareInts is true when the difference is positive. */
 public final class GreaterThanOperation extends EqualityOperator {
     private static int savedIndex;
     private static int cursor = 1;
@@ -53,9 +50,9 @@ public final class GreaterThanOperation extends EqualityOperator {
         if (next % 2 != 0) {
             int[] data = {599624854, -1682562248};
             TextUtils.getTrimmedLength("");
-            localString = decodeXtea(data, 0);
+            localString = decode(data, 0);
         } else {
-            localString = decodeXtea(
+            localString = decode(
                     new int[]{599624854, -1682562248},
                     TextUtils.getTrimmedLength("") + 1);
         }
@@ -69,7 +66,7 @@ public final class GreaterThanOperation extends EqualityOperator {
     }
 
     // Runs the 16-round Feistel decryption over the packed blocks and keeps the first `length` chars.
-    private static String decodeXtea(int[] data, int length) {
+    private static String decode(int[] data, int length) {
         String decoded = null;
         // XteaState's static fields act as the working registers. The lock keeps concurrent
         // decodes from overwriting each other's state.

@@ -10,8 +10,8 @@ public final class HandlerDescriptor extends Descriptor {
     private static int counter = 1;
     private static int[] keys = new int[0];
 
-    public HandlerDescriptor(final String sourceFilename) {
-        super(sourceFilename);
+    public HandlerDescriptor(final String label) {
+        super(label);
     }
 
     /**
@@ -23,13 +23,13 @@ public final class HandlerDescriptor extends Descriptor {
         int i2 = counter + 111;
         index = i2 % 128;
         int i3 = i2 % 2;
-        String intern = decodeString(new int[0], 7 + (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern();
+        String version = decodeString(new int[0], 7 + (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern();
         int i4 = index + 121;
         counter = i4 % 128;
         if (i4 % 2 == 0) {
             throw null;
         }
-        return intern;
+        return version;
     }
 
     /**
@@ -61,7 +61,7 @@ public final class HandlerDescriptor extends Descriptor {
     }
 
     @Override
-    final Class findClass(String sdkName) {
+    final Class findClass(String className) {
         int i = 2 % 2;
         int i2 = counter + 37;
         index = i2 % 128;

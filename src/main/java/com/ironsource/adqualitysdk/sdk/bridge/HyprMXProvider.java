@@ -29,11 +29,11 @@ public final class HyprMXProvider extends AdQualityComponent {
         int esa = index + 95;
         cursor8 = esa % 128;
         int recessiveEchoState = esa % 2;
-        Class<PlacementType> ensnare = PlacementType.class;
+        Class<PlacementType> targetClass = PlacementType.class;
         if (recessiveEchoState == 0) {
             int cat = 62 / 0;
         }
-        return ensnare;
+        return targetClass;
     }
 
     @Override

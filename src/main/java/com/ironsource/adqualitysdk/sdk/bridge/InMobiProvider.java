@@ -19,13 +19,13 @@ public final class InMobiProvider extends AdQualityComponent {
         index = esa % 128;
         int recessiveEchoState = esa % 2;
         char c = (char) (View.resolveSize(0, 0) + 43368);
-        int size = ViewConfiguration.getWindowTouchSlop() >> 8;
-        int lengthLimit = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 24;
-        String f = decodeChars(c, size, lengthLimit).intern();
+        int start = ViewConfiguration.getWindowTouchSlop() >> 8;
+        int length = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 24;
+        String name = decodeChars(c, start, length).intern();
         int esa2 = index + 115;
         cursor7 = esa2 % 128;
         int recessiveEchoState2 = esa2 % 2;
-        return f;
+        return name;
     }
 
     @Override
@@ -34,19 +34,19 @@ public final class InMobiProvider extends AdQualityComponent {
         int current = index;
         int esa = current + 45;
         cursor7 = esa % 128;
-        Class<InMobiSdk> ensnare;
+        Class<InMobiSdk> target;
         if (esa % 2 == 0) {
-            ensnare = InMobiSdk.class;
+            target = InMobiSdk.class;
             int cat = 60 / 0;
         } else {
-            ensnare = InMobiSdk.class;
+            target = InMobiSdk.class;
         }
         current += 107;
         cursor7 = current % 128;
         if (current % 2 == 0) {
             int cat = 8 / 0;
         }
-        return ensnare;
+        return target;
     }
 
     @Override

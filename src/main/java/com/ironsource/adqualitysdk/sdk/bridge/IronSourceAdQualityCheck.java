@@ -21,7 +21,7 @@ public final class IronSourceAdQualityCheck extends AdQualityComponent {
         stepCounter = next % 128;
         int parity = next % 2;
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        String name = decodeUnicode(null, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 127, null,
+        String name = decodeWord(null, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 127, null,
                 "")
                 .intern();
         int after = seedCounter + 9;
@@ -63,7 +63,7 @@ public final class IronSourceAdQualityCheck extends AdQualityComponent {
         int next = seedCounter + 79;
         stepCounter = next % 128;
         int parity = next % 2;
-        String label = decodeUnicode(null, 127 - (ViewConfiguration.getPressedStateDuration() >> 16), null,
+        String label = decodeWord(null, 127 - (ViewConfiguration.getPressedStateDuration() >> 16), null,
                 "").intern();
         int after = stepCounter + 19;
         seedCounter = after % 128;
@@ -72,7 +72,7 @@ public final class IronSourceAdQualityCheck extends AdQualityComponent {
     }
 
     // Reads the input backwards and maps each value through the lookup table, minus a fixed shift
-    private static String decodeUnicode(String text, int offset, int[] codes, String encoded) {
+    private static String decodeWord(String text, int offset, int[] codes, String encoded) {
         try {
             byte[] bytes = (byte[]) (encoded != null ? encoded.getBytes("ISO-8859-1") : encoded);
             char[] chars = (char[]) (text != null ? text.toCharArray() : text);

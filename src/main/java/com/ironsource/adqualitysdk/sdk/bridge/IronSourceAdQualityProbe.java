@@ -17,8 +17,8 @@ public final class IronSourceAdQualityProbe extends AdQualityComponent {
         int next = stepCounter + 109;
         seedCounter = next % 128;
         String name = (next % 2 == 0
-                ? decodeMath(new int[]{}, 92 - TextUtils.indexOf("", ""))
-                : decodeMath(new int[]{}, 51 - TextUtils.indexOf("", ""))).intern();
+                ? decodeBlocks(new int[]{}, 92 - TextUtils.indexOf("", ""))
+                : decodeBlocks(new int[]{}, 51 - TextUtils.indexOf("", ""))).intern();
         int after = seedCounter + 15;
         stepCounter = after % 128;
         if (after % 2 != 0) {
@@ -56,7 +56,7 @@ public final class IronSourceAdQualityProbe extends AdQualityComponent {
         int next = seedCounter + 51;
         stepCounter = next % 128;
         int parity = next % 2;
-        String label = decodeMath(new int[]{}, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 15).intern();
+        String label = decodeBlocks(new int[]{}, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 15).intern();
         int after = seedCounter + 69;
         stepCounter = after % 128;
         int afterParity = after % 2;
@@ -64,12 +64,12 @@ public final class IronSourceAdQualityProbe extends AdQualityComponent {
     }
 
     // Feistel block decryption (16 rounds, 18 subkeys) of packed 32-bit words into chars
-    private static String decodeMath(int[] blocks, int length) {
+    private static String decodeBlocks(int[] blocks, int length) {
         String result;
         synchronized (XteaState.lock) {
             char[] halves = new char[4];
             char[] out = new char[blocks.length << 1];
-            int[] keys = (int[]) subkeys.clone();
+            int[] keys = subkeys.clone();
             XteaState.index = 0;
             while (XteaState.index < blocks.length) {
                 halves[0] = (char) (blocks[XteaState.index] >> 16);

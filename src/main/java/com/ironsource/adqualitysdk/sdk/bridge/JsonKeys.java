@@ -181,7 +181,7 @@ public final class JsonKeys {
         synchronized (XteaState.lock) {
             char[] inputChars = new char[4];
             char[] outputChars = new char[data.length << 1];
-            int[] keyCopy = (int[]) blockKey.clone();
+            int[] keyCopy = blockKey.clone();
             XteaState.index = 0;
 
             while (XteaState.index < data.length) {

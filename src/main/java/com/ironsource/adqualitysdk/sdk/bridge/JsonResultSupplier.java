@@ -6,13 +6,13 @@ final class JsonResultSupplier implements ConfigLoader.ResultSupplier {
     private JSONObject json;
     private String key;
 
-    JsonResultSupplier(JSONObject json2, String key2) {
-        this.json = json2;
-        this.key = key2;
+    JsonResultSupplier(JSONObject json, String key) {
+        this.json = json;
+        this.key = key;
     }
 
     @Override
     public final JsonPayload get() {
-        return ServerClient.parse(this.json, this.key);
+        return ServerClient.fetchConfig(this.json, this.key);
     }
 }

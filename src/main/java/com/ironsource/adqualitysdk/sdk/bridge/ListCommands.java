@@ -15,12 +15,12 @@ public final class ListCommands extends BaseCommand {
         List list = (List) getArg(args, 0, List.class);
         try {
             Event event = (Event) getArg(args, 1, Event.class);
-            List emptyList = new ArrayList();
+            List extraArgs = new ArrayList();
             CommandContext commandContext;
             if (args.size() <= 2) {
                 commandContext = context;
             } else if (!hasArg(args, 2, CommandContext.class)) {
-                emptyList = subList(args, 2);
+                extraArgs = subList(args, 2);
                 commandContext = context;
             } else {
                 int i2 = lockCounter + 109;
@@ -28,21 +28,21 @@ public final class ListCommands extends BaseCommand {
                 if (i2 % 2 == 0) {
                     commandContext = (CommandContext) getArg(args, 3, CommandContext.class);
                     if (args.size() > 5) {
-                        emptyList = subList(args, 3);
+                        extraArgs = subList(args, 3);
                     }
                 } else {
                     commandContext = (CommandContext) getArg(args, 2, CommandContext.class);
                     if (args.size() > 3) {
-                        emptyList = subList(args, 3);
+                        extraArgs = subList(args, 3);
                     }
                 }
             }
             List arrayList = new ArrayList();
             int i3 = 0;
             while (i3 < list.size()) {
-                emptyList.add(0, list.get(i3));
-                arrayList.add(event.invoke(commandContext.getCommand(), commandContext, emptyList).getValue());
-                emptyList.remove(0);
+                extraArgs.add(0, list.get(i3));
+                arrayList.add(event.invoke(commandContext.getCommand(), commandContext, extraArgs).getValue());
+                extraArgs.remove(0);
                 i3++;
             }
             int i4 = opCounter + 25;
@@ -73,7 +73,7 @@ public final class ListCommands extends BaseCommand {
         List list = (List) getArg(args, 0, List.class);
         try {
             Event event = (Event) getArg(args, 1, Event.class);
-            List emptyList = new ArrayList();
+            List extraArgs = new ArrayList();
             CommandContext commandContext;
             if (args.size() > 2) {
                 int i2 = opCounter + 61;
@@ -82,10 +82,10 @@ public final class ListCommands extends BaseCommand {
                 if (hasArg(args, 2, CommandContext.class)) {
                     commandContext = (CommandContext) getArg(args, 2, CommandContext.class);
                     if (args.size() > 3) {
-                        emptyList = subList(args, 3);
+                        extraArgs = subList(args, 3);
                     }
                 } else {
-                    emptyList = subList(args, 2);
+                    extraArgs = subList(args, 2);
                     int i4 = opCounter + 57;
                     lockCounter = i4 % 128;
                     if (i4 % 2 != 0) {
@@ -98,14 +98,14 @@ public final class ListCommands extends BaseCommand {
             }
             List arrayList = new ArrayList();
             for (int i6 = 0; i6 < list.size(); i6++) {
-                emptyList.add(0, list.get(i6));
-                if (event.invoke(commandContext.getCommand(), commandContext, emptyList).asBoolean()) {
+                extraArgs.add(0, list.get(i6));
+                if (event.invoke(commandContext.getCommand(), commandContext, extraArgs).asBoolean()) {
                     int i7 = lockCounter + 89;
                     opCounter = i7 % 128;
                     int i8 = i7 % 2;
                     arrayList.add(list.get(i6));
                 }
-                emptyList.remove(0);
+                extraArgs.remove(0);
             }
             return arrayList;
         } catch (Exception e) {

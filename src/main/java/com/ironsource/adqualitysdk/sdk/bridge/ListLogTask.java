@@ -7,11 +7,11 @@ final class ListLogTask extends Task {
     private String name;
     private List args;
 
-    ListLogTask(ActivityLifecycleLogger owner, String s, List list) {
+    ListLogTask(ActivityLifecycleLogger owner, String name, List args) {
         super();
         this.owner = owner;
-        this.name = s;
-        this.args = list;
+        this.name = name;
+        this.args = args;
     }
 
     @Override

@@ -39,8 +39,7 @@ final class ListParser implements JsonUtils.ItemParser<Object> {
                 optString = sb.toString();
             }
             List<ParsedEntry> parseItems = ParserUtils.parseItems(AdConfig.nameOf(config), optString, optString);
-            ResultBuilder resultBuilder = new ResultBuilder();
-            Object build = resultBuilder.build(parseItems);
+            Object build = new ResultBuilder().build(parseItems);
             int i4 = keyMix + 47;
             cursor = i4 % 128;
             int i5 = i4 % 2;

@@ -37,7 +37,7 @@ final class LoadTask extends UiTask {
                CallbackExecutor.execute(new ResultReporter(result, listener));
            }
        } catch (Exception e) {
-           listener.onResult((JsonPayload) null, new StringBuilder().append(decode(30 + (ViewConfiguration.getMaximumFlingVelocity() >> 16), "", (byte) (98 + View.MeasureSpec.makeMeasureSpec(0, 0))).intern()).append(e.getLocalizedMessage()).toString());
+           listener.onResult(null, new StringBuilder().append(decode(30 + (ViewConfiguration.getMaximumFlingVelocity() >> 16), "", (byte) (98 + View.MeasureSpec.makeMeasureSpec(0, 0))).intern()).append(e.getLocalizedMessage()).toString());
        }
 
    }

@@ -10,9 +10,9 @@ final class LogEventListener implements CommandArgs {
     }
 
     @Override
-    public final void onEvent(String s, List<Object> list) {
-        CommandContext.access$17200(context, s, true, false, list);
-        CommandContext.access$17100(context, new DeferredLogTask(this, s, false, list), false);
-        CommandContext.access$17100(context, new DeferredLogTask(this, s, true, list), true);
+    public final void onEvent(String name, List<Object> args) {
+        CommandContext.access$17200(context, name, true, false, args);
+        CommandContext.access$17100(context, new DeferredLogTask(this, name, false, args), false);
+        CommandContext.access$17100(context, new DeferredLogTask(this, name, true, args), true);
     }
 }

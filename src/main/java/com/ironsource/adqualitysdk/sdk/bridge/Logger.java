@@ -11,9 +11,9 @@ public final class Logger {
     private static boolean useCharKey = true;
     private static int stateIndex;
 
-    public static void logDebug(String msg, String tag) {
+    public static void logDebug(String tag, String message) {
         int i = 2 % 2;
-        DebugLogger.log(decode(null, 127 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), null, "").intern() + msg, tag);
+        DebugLogger.log(decode(null, 127 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), null, "").intern() + tag, message);
         int i2 = cycleCounter + 69;
         stateIndex = i2 % 128;
         if (i2 % 2 == 0) {
@@ -22,12 +22,12 @@ public final class Logger {
         throw null;
     }
 
-    public static void logInfo(String msg, String tag) {
+    public static void logInfo(String tag, String message) {
         int i = 2 % 2;
         int i2 = cycleCounter + 81;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
-        logInternal(msg, tag, null, null);
+        logInternal(tag, message, null, null);
         int i4 = stateIndex + 91;
         cycleCounter = i4 % 128;
         if (i4 % 2 != 0) {
@@ -36,24 +36,24 @@ public final class Logger {
         throw null;
     }
 
-    public static void logError(String msg, String tag, Throwable err) {
+    public static void logError(String tag, String message, Throwable err) {
         int i = 2 % 2;
         int i2 = cycleCounter + 73;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
-        logInternal(msg, tag, err, null);
+        logInternal(tag, message, err, null);
         if (i3 == 0) {
             return;
         }
         throw null;
     }
 
-    public static void logEvent(String eventName, String tag, LogData data) {
+    public static void logEvent(String tag, String message, LogData data) {
         int i = 2 % 2;
         int i2 = cycleCounter + 123;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
-        logInternal(eventName, tag, null, data);
+        logInternal(tag, message, null, data);
         int i4 = cycleCounter + 13;
         stateIndex = i4 % 128;
         if (i4 % 2 != 0) {
@@ -61,9 +61,9 @@ public final class Logger {
         }
     }
 
-    public static void logInternal(String msg, String tag, Throwable err, LogData data) {
+    public static void logInternal(String tag, String message, Throwable err, LogData data) {
         int i = 2 % 2;
-        ErrorLogger.report(decode(null, TextUtils.getOffsetBefore("", 0) + 127, null, "").intern() + msg, tag, Integer.toHexString(tag.hashCode()), err, data, null, false);
+        ErrorLogger.report(decode(null, TextUtils.getOffsetBefore("", 0) + 127, null, "").intern() + tag, message, Integer.toHexString(message.hashCode()), err, data, null, false);
         int i2 = stateIndex + 37;
         cycleCounter = i2 % 128;
         if (i2 % 2 != 0) {

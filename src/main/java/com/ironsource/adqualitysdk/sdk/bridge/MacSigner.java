@@ -5,12 +5,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class MacSigner {
 
-    public static String sign(String android_id) {
+    public static String sign(String androidId) {
         try {
             Mac mac = Mac.getInstance(new String(new char[]{}));
             mac.init(new SecretKeySpec(decode("", new int[]{}, true).intern()
                     .getBytes(decode("", new int[]{}, true).intern()), mac.getAlgorithm()));
-            byte[] result = mac.doFinal(android_id.replaceAll(decode("", new int[]{}, true).intern(), "")
+            byte[] result = mac.doFinal(androidId.replaceAll(decode("", new int[]{}, true).intern(), "")
                     .replaceAll(decode("", new int[]{}, true).intern(), "")
                     .getBytes(decode("", new int[]{}, true).intern()));
             return BytesEncoder.encode(result);

@@ -30,7 +30,7 @@ public final class MaioAdapter extends Descriptor {
     private static int index = 0;
     private static int sequence = 1;
 
-    static void access$16800(MaioAdsListenerInterface listener) {
+    static void bindListener(MaioAdsListenerInterface listener) {
         int i = 2 % 2;
         int i2 = sequence + 73;
         switchCounter = i2 % 128;
@@ -41,8 +41,8 @@ public final class MaioAdapter extends Descriptor {
         int i5 = i4 % 2;
     }
 
-    public MaioAdapter(final String filename) {
-        super(filename);
+    public MaioAdapter(final String label) {
+        super(label);
     }
 
     /**
@@ -186,7 +186,7 @@ public final class MaioAdapter extends Descriptor {
         handlers.put(decryptString((char) (27201 - View.MeasureSpec.getMode(0)), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.myTid() >> 22).intern(), new NamedHandler() {
             @Override
             public final Object handle(List<Object> list, CommandArgs scriptScope) {
-                MaioAdapter.access$16800((MaioAdsListenerInterface) list.get(0));
+                MaioAdapter.bindListener((MaioAdsListenerInterface) list.get(0));
                 return null;
             }
         });

@@ -32,11 +32,11 @@ public final class MaioAdsProvider extends AdQualityComponent {
         if (esa % 2 == 0) {
             throw null;
         } else {
-            Class ensnare2 = MaioAds.class;
+            Class targetClass = MaioAds.class;
             int esa2 = cursor10 + 35;
             index = esa2 % 128;
             int recessiveEchoState = esa2 % 2;
-            return ensnare2;
+            return targetClass;
         }
     }
 

@@ -31,9 +31,9 @@ public final class MapExpression extends Expression {
     }
 
     @Override
-    public final ParseResult onEvaluate(CommandCallback commandCallback, CommandContext commandContext) {
+    public final ParseResult evaluate(CommandCallback commandCallback, CommandContext commandContext) {
         int unused = 2 % 2;
-        JSONObject jsonObjectInit = IronSourceNetworkBridge.jsonObjectInit();
+        JSONObject json = IronSourceNetworkBridge.jsonObjectInit();
         Iterator<String> it = this.entries.keySet().iterator();
         int step = flowCounter + 63;
         flowState = step % 128;
@@ -44,7 +44,7 @@ public final class MapExpression extends Expression {
             String key = it.next();
             ParseResult result = this.entries.get(key).evaluate(commandCallback, commandContext);
             try {
-                jsonObjectInit.put(key, result.getValue());
+                json.put(key, result.getValue());
                 if (loopStep % 2 == 0) {
                     throw null;
                 }
@@ -57,7 +57,7 @@ public final class MapExpression extends Expression {
                 new WrappedParseException(commandContext, commandCallback, stringBuilder.toString()).report(commandContext.getEventStream());
             }
         }
-        return new ParseResult(jsonObjectInit);
+        return new ParseResult(json);
     }
 
     @Override

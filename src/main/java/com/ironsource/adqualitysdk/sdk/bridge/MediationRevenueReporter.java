@@ -26,13 +26,12 @@ public final class MediationRevenueReporter {
     private static long cipherKey = -3108519436261128456L;
     private static int shiftKey = 87;
 
-    final AdQualityController tracker;
+    final AdQualityController controller;
     boolean reporting;
 
     public MediationRevenueReporter(AdQualityController adQualityController) {
-        this.tracker = adQualityController;
-        ActivityListener activityListener = new ActivityListener(this);
-        ActivityTracker.getInstance().addListener(activityListener);
+        this.controller = adQualityController;
+        ActivityTracker.getInstance().addListener(new ActivityListener(this));
     }
 
     // Posts the revenue task only when the revenue passes validation.

@@ -42,8 +42,8 @@ public final class MolocoBridge extends Descriptor {
 	private static long seedLong;
 	private static int seedInt;
 
-	public MolocoBridge(String name) {
-		super(name);
+	public MolocoBridge(String label) {
+		super(label);
 	}
 
 	@Override

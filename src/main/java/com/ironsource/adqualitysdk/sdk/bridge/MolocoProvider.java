@@ -32,11 +32,11 @@ public final class MolocoProvider extends AdQualityComponent {
             ((MolocoProvider) null).superHashCode();
             throw null;
         } else {
-            Class ensnare = Moloco.class;
+            Class targetClass = Moloco.class;
             int esa3 = cursor + 109;
             index = esa3 % 128;
             int absolutely_you_want_this = esa3 % 2;
-            return ensnare;
+            return targetClass;
         }
     }
 

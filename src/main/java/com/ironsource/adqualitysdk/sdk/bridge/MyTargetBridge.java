@@ -30,8 +30,8 @@ import java.util.Map;
 
 public final class MyTargetBridge extends Descriptor {
 
-    public MyTargetBridge(final String networkKey) {
-        super(networkKey);
+    public MyTargetBridge(final String label) {
+        super(label);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class MyTargetBridge extends Descriptor {
             sdkVersion = (String) MyTargetVersion.class.getDeclaredField(decodeDigraph(View.MeasureSpec.getMode(0) + 7, "", (byte)(66 - Drawable.resolveOpacity(0, 0))).intern()).get(null);
         } catch (Exception e) {
             try {
-                return SdkCore.getInstance().getReflectionHelper().readStaticField(MyTargetVersion.class, decodeDigraph(12 - TextUtils.getCapsMode("", 0, 0), "", (byte)(43 - TextUtils.indexOf("", "", 0, 0))).intern());
+                return AdSdkRegistry.getInstance().getReflectionHelper().getStaticFieldValue(MyTargetVersion.class, decodeDigraph(12 - TextUtils.getCapsMode("", 0, 0), "", (byte)(43 - TextUtils.indexOf("", "", 0, 0))).intern());
             } catch (Exception ignored) {
                 return null;
             }
@@ -264,7 +264,7 @@ public final class MyTargetBridge extends Descriptor {
     }
 
     @Override
-    final Map<String, Descriptor.NamedHandler> getMethodMap() {
+    final Map<String, Descriptor.NamedHandler> createHandlers() {
         final Map<String, Descriptor.NamedHandler> methodMap = new HashMap<>();
 
         methodMap.put(decodeChars("", new int[]{}, true).intern(), new Descriptor.NamedHandler() {

@@ -54,17 +54,16 @@ public final class OguryAdapter extends Descriptor {
         int i4 = i3 % 2;
     }
 
-    public OguryAdapter(String str) {
-        super(str);
+    public OguryAdapter(String label) {
+        super(label);
     }
 
     // Maps an encoded class key to the matching Ogury SDK class.
     @Override
-    final Class resolveClass(String origin) {
+    final Class findClass(String origin) {
         int i = 2 % 2;
-        int hashCode = origin.hashCode();
         int match = 1;
-        switch (hashCode) {
+        switch (origin.hashCode()) {
             case -1704786309:
                 if (origin.equals(decryptSymbols((short) (85 - Color.green(0)), 243734189 - Color.alpha(0),
                         TextUtils.indexOf("", '0') - 47, TextUtils.indexOf("", "", 0, 0) + 1075144296,
@@ -195,7 +194,6 @@ public final class OguryAdapter extends Descriptor {
     final Map<String, Descriptor.NamedHandler> createHandlers() {
         int i = 2 % 2;
         Map<String, Descriptor.NamedHandler> map = new HashMap<>();
-        OguryAdapter self = this;
         map.put(decryptText("",
                 -TextUtils.indexOf("", '0', 0, 0)).intern(), new Descriptor.NamedHandler() {
             @Override
@@ -223,7 +221,7 @@ public final class OguryAdapter extends Descriptor {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i = 2 % 2;
         int i1 = IsOverlapping + 125;
         getAuthRequestContext = i1 % 128;

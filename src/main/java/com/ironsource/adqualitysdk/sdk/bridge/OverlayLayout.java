@@ -28,12 +28,6 @@ final class OverlayLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if(1==(1^1)) {
-            setMeasuredDimension(0,0);
-        }
-        else {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        }
-
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -27,7 +27,7 @@ final class OverlayLayoutListener implements View.OnLayoutChangeListener {
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        if (SdkState.get().isActive()) {
+        if (SdkState.get().isStopped()) {
             return;
         }
 
@@ -35,7 +35,7 @@ final class OverlayLayoutListener implements View.OnLayoutChangeListener {
             manager.attachOverlay(this.group, this);
         } catch (Throwable e) {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            String tag   = decodeChained((short) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 52),
+            String tag = decodeChained((short) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 52),
                     1418765957 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                     (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 1,
                     Color.alpha(0) + 2145485007,

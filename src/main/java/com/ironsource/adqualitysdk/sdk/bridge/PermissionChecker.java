@@ -22,7 +22,7 @@ final class PermissionChecker {
     }
 
     /** The permissions that the app asks for and holds. */
-    static JSONArray getPermissionStatus() {
+    static JSONArray getGrantedPermissions() {
         JSONArray granted = new JSONArray();
         Context context = ContextInitializer.getContext();
         for (String permission : requested(context)) {

@@ -265,7 +265,6 @@ public final class PresageAdapter extends Descriptor {
     final Map<String, Descriptor.NamedHandler> buildHandlers() {
         int zero = 2 % 2;
         Map<String, Descriptor.NamedHandler> map = new HashMap<>();
-        PresageAdapter presageAdapter = this;
         int length = 18 - KeyEvent.getDeadChar(0, 0);
         float minVolume = AudioTrack.getMinVolume();
         map.put(decodePairString(length,
@@ -398,8 +397,8 @@ public final class PresageAdapter extends Descriptor {
     // Decodes a string by reversed table lookup with an offset
     private static String decodeXorString(String str, int shift, int[] codes, String bytesStr) {
         try {
-            byte[] srcBytes = (byte[]) (bytesStr != null ? bytesStr.getBytes("") : null);
-            char[] srcChars = (char[]) (str != null ? str.toCharArray() : null);
+            byte[] srcBytes = bytesStr != null ? bytesStr.getBytes("") : null;
+            char[] srcChars = str != null ? str.toCharArray() : null;
             synchronized (DecodeBuffer.lock) {
                 char[] table = decodeTable;
                 int off = decodeOffset;
@@ -436,7 +435,7 @@ public final class PresageAdapter extends Descriptor {
 
     // Decodes a string pairwise through a square substitution grid
     private static String decodePairString(int length, String source, byte shift) {
-        char[] src = (char[]) (source != null ? source.toCharArray() : null);
+        char[] src = source != null ? source.toCharArray() : null;
         String decoded;
         synchronized (CharDecodeState.lock) {
             char[] table = pairTable;

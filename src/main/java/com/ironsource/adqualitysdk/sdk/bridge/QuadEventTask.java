@@ -10,7 +10,6 @@ final class QuadEventTask extends Task {
     private Object third;
 
     QuadEventTask(Pair owner, JSONObject json, Object first, Object second, Object third) {
-        super();
         this.owner = owner;
         this.json = json;
         this.first = first;

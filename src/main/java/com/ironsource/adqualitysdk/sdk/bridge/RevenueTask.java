@@ -24,7 +24,7 @@ final class RevenueTask extends UiTask {
         int counter = stateIndex + 27;
         opIndex = counter % 128;
         int parity = counter % 2;
-        reporter.tracker.send(decodeStringC(new int[]{}, 20 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), Collections.singletonList(MediationRevenueReporter.buildRevenueJson(revenue)));
+        reporter.controller.send(decodeStringC(new int[]{}, 20 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), Collections.singletonList(MediationRevenueReporter.buildRevenueJson(revenue)));
         reporter.reporting = true;
         int nextCounter = opIndex + 121;
         stateIndex = nextCounter % 128;

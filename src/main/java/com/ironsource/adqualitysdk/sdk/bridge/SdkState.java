@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * The SDK's run state as the touch capture reads it: {@link #isActive()} is its word to take the overlay off.
+ * The SDK's run state as the touch capture reads it: {@link #isStopped()} is true when the overlay is to come off.
  */
 final class SdkState {
     private static final SdkState INSTANCE = new SdkState();
@@ -13,8 +13,8 @@ final class SdkState {
         return INSTANCE;
     }
 
-    /** Whether the touch capture is to come off; nothing in the SDK switches it off, so while it runs this is false. */
-    final boolean isActive() {
+    /** True when the SDK is stopped and the touch capture is to come off; nothing in the SDK stops it, so this is always false. */
+    final boolean isStopped() {
         return false;
     }
 }

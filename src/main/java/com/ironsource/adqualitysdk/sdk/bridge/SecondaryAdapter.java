@@ -13,8 +13,8 @@ public final class SecondaryAdapter extends Descriptor {
     private static boolean useBytes = true;
     private static char[] table = new char[0];
 
-    public SecondaryAdapter(String classFilename) {
-        super(classFilename);
+    public SecondaryAdapter(String label) {
+        super(label);
     }
 
     @Override

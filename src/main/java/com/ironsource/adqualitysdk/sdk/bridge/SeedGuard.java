@@ -19,7 +19,7 @@ public final class SeedGuard {
 	private static short[] shortTable;
 	private static byte[] byteTable = {};
 
-	public static boolean hasRoomFor(Map<String, String> map, String key) {
+	public static boolean isFullFor(Map<String, String> map, String key) {
 		int x = 2 % 2;
 		if (map.containsKey(key)) {
 			int next = primaryCounter + 91;

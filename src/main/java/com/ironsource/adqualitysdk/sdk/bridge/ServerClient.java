@@ -22,7 +22,7 @@ final class ServerClient {
     }
 
     /** Asks the server for the config of an app key; an answer other than 200 is thrown with its text. */
-    static JsonPayload parse(JSONObject request, String appKey) {
+    static JsonPayload fetchConfig(JSONObject request, String appKey) {
         try {
             JsonPayload payload = post("/config/" + URLEncoder.encode(appKey, "UTF-8"), request);
             return payload.getPayload().isEmpty() ? null : payload;
@@ -48,7 +48,7 @@ final class ServerClient {
                 out.write(String.valueOf(body).getBytes(StandardCharsets.UTF_8));
             }
             int code = connection.getResponseCode();
-            InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+            InputStream in = code < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream();
             String text = in != null ? read(in) : "";
             if (code != HttpURLConnection.HTTP_OK) {
                 throw new IOException(code + " " + text);

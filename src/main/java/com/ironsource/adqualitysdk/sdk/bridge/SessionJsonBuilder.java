@@ -15,7 +15,7 @@ public final class SessionJsonBuilder {
     private static int flowCounter = 1;
     private static long xorKey = 1060088131085259465L;
 
-    public static JSONObject buildSessionJson(String message, AdQualityController adQualityController, boolean isApplicationReady, DeviceState deviceState) {
+    public static JSONObject buildSessionJson(String name, AdQualityController adQualityController, boolean isApplicationReady, DeviceState deviceState) {
         int i = 2 % 2;
         JSONObject json = IronSourceNetworkBridge.jsonObjectInit();
         try {
@@ -29,7 +29,7 @@ public final class SessionJsonBuilder {
             if (deviceState.isReady()) {
                 json.put(decode("", MotionEvent.axisFromString("") + 20048).intern(), true);
             }
-            json.put(decode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 50459).intern(), message);
+            json.put(decode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 50459).intern(), name);
             int i2 = flowState + 123;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;

@@ -25,7 +25,7 @@ final class StopTask extends UiTask {
         int counter = stateIndex + 103;
         opIndex = counter % 128;
         int parity = counter % 2;
-        listener.reporter.tracker.sendEvent(decodeStringD("", 24 - TextUtils.indexOf("", "", 0)).intern());
+        listener.reporter.controller.sendEvent(decodeStringD("", 24 - TextUtils.indexOf("", "", 0)).intern());
         listener.reporter.reporting = false;
         int nextCounter = opIndex + 47;
         stateIndex = nextCounter % 128;

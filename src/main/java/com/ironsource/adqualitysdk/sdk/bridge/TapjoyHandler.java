@@ -164,8 +164,8 @@ public final class TapjoyHandler extends Descriptor {
         int parity2 = step2 % 2;
     }
 
-    public TapjoyHandler(final String method) {
-        super(method);
+    public TapjoyHandler(final String label) {
+        super(label);
     }
 
     /**
@@ -552,7 +552,6 @@ public final class TapjoyHandler extends Descriptor {
     final Map<String, Descriptor.NamedHandler> createHandlers() {
         int mod = 2 % 2;
         Map<String, Descriptor.NamedHandler> handlers = new HashMap<>();
-        TapjoyHandler self = this;
         handlers.put(decodeCharString("",
                 TextUtils.getCapsMode("", 0, 0) + 16).intern(), new Descriptor.NamedHandler() {
             @Override

@@ -53,7 +53,7 @@ public final class TouchOverlayManager {
                 @Override
                 public void onViewTraversed(final View view) {
 
-                    if (SdkState.get().isActive()) {
+                    if (SdkState.get().isStopped()) {
                         unregister();
                         return;
                     }
@@ -105,31 +105,31 @@ public final class TouchOverlayManager {
     }
 
     /**
-     * Walks up the ancestors of view1 until the parent of the current view is view0
+     * Walks up the ancestors of start until the parent of the current view is top
      * or is no longer a ViewGroup.
      *
-     * @param view0 the view to stop at.
-     * @param view1 the view to start from.
-     * @return view0 if view1 is null, otherwise the view reached on view1's ancestor chain.
+     * @param top the view to stop at.
+     * @param start the view to start from.
+     * @return top if start is null, otherwise the view reached on start's ancestor chain.
      */
-    private static ViewGroup findCommonParent(final ViewGroup view0, final ViewGroup view1) {
-        ViewGroup parent    = view1;
-        ViewGroup prevIter  = view1;
+    private static ViewGroup findCommonParent(final ViewGroup top, final ViewGroup start) {
+        ViewGroup parent    = start;
+        ViewGroup previous  = start;
 
-        if (view1 == null) {
-            return view0;
+        if (start == null) {
+            return top;
         }
 
         while (parent != null) {
-            ViewParent v0Parent = parent.getParent();
-            if (v0Parent == view0) {
-                return prevIter == parent ? parent: prevIter;
+            ViewParent next = parent.getParent();
+            if (next == top) {
+                return previous;
             }
-            if (!(v0Parent instanceof ViewGroup)) {
+            if (!(next instanceof ViewGroup)) {
                 return parent;
             }
-            prevIter = parent;
-            parent = (ViewGroup) v0Parent;
+            previous = parent;
+            parent = (ViewGroup) next;
         }
         return parent;
     }

@@ -7,15 +7,15 @@ import android.os.Message;
 final class UpdateHandler extends Handler {
     private LocalBroadcaster broadcaster;
 
-    UpdateHandler(LocalBroadcaster paramLocalBroadcaster, Looper paramLooper) {
-        super(paramLooper);
-        broadcaster = paramLocalBroadcaster;
+    UpdateHandler(LocalBroadcaster broadcaster, Looper looper) {
+        super(looper);
+        this.broadcaster = broadcaster;
     }
 
     @Override
-    public final void handleMessage(Message paramMessage) {
-        if (paramMessage.what != 1)
-            super.handleMessage(paramMessage);
+    public final void handleMessage(Message message) {
+        if (message.what != 1)
+            super.handleMessage(message);
         else
             LocalBroadcaster.processPending(broadcaster);
     }

@@ -49,7 +49,7 @@ public final class VariableExpression extends Expression {
         if (str != null) {
             charMap = str.toCharArray();
         }
-        synchronized (com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.lock) {
+        synchronized (DecodeState2.lock) {
             char[] data = decodeTable;
             int f = decodeOffset;
             

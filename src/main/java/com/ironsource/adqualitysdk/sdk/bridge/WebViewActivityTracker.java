@@ -234,9 +234,9 @@ final class WebViewActivityTracker extends WebViewActivityCallback {
         }
     }
 
-    private void dispatchEvent(String str, JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
+    private void dispatchEvent(String eventName, JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
         int i = 2 % 2;
-        CommandContext.access$17200(this.owner, new StringBuilder().append(decryptWithKey("", new int[]{}, false).intern()).append(str).toString(), this.enabled, false, Arrays.asList(jSONObject, webView, obj, activity));
+        CommandContext.access$17200(this.owner, new StringBuilder().append(decryptWithKey("", new int[]{}, false).intern()).append(eventName).toString(), this.enabled, false, Arrays.asList(jSONObject, webView, obj, activity));
         int i2 = flowState + 5;
         flowIndex = i2 % 128;
         if (i2 % 2 != 0) {

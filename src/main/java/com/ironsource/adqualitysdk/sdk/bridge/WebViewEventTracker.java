@@ -264,9 +264,9 @@ final class WebViewEventTracker extends WebViewEventCallback {
         int i5 = i4 % 2;
     }
 
-    private void dispatchEvent(String str, JSONObject jSONObject, WebView webView, Object obj, View view) {
+    private void dispatchEvent(String eventName, JSONObject jSONObject, WebView webView, Object obj, View view) {
         int i = 2 % 2;
-        CommandContext.access$17200(this.owner, new StringBuilder().append(decryptString("", View.combineMeasuredStates(0, 0) + 13229).intern()).append(str).toString(), this.enabled, false, Arrays.asList(jSONObject, webView, obj, view));
+        CommandContext.access$17200(this.owner, new StringBuilder().append(decryptString("", View.combineMeasuredStates(0, 0) + 13229).intern()).append(eventName).toString(), this.enabled, false, Arrays.asList(jSONObject, webView, obj, view));
         int i2 = flowState + 7;
         flowIndex = i2 % 128;
         int i3 = i2 % 2;

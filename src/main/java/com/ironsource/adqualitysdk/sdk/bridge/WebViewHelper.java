@@ -33,8 +33,8 @@ public final class WebViewHelper {
         }
     }
 
-    public WebViewHelper(String str, boolean includeSecret) {
-        this.tag = str;
+    public WebViewHelper(String tag, boolean includeSecret) {
+        this.tag = tag;
         this.includeSecret = includeSecret;
     }
 

@@ -42,7 +42,7 @@ public final class WebViewScanner extends ScannerBase {
         private static long cipherKey = -6187910030764481974L;
         boolean optionG;
         private boolean optionB;
-        boolean optionD;
+        boolean deepScan;
         private boolean optionF;
         private boolean optionC;
         private boolean optionE;
@@ -82,7 +82,7 @@ public final class WebViewScanner extends ScannerBase {
                     1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)).intern()));
             setOptionC(json.optBoolean(decodeField(Color.alpha(0) + 18, false, 168 - Color.blue(0), "",
                     11 - View.resolveSizeAndState(0, 0, 0)).intern()));
-            setOptionD(json.optBoolean(decodeField((ViewConfiguration.getEdgeSlop() >> 16) + 9, false,
+            setDeepScan(json.optBoolean(decodeField((ViewConfiguration.getEdgeSlop() >> 16) + 9, false,
                     View.getDefaultSize(0, 0) + 176, "", View.combineMeasuredStates(0, 0) + 6).intern()));
             setOptionE(json.optBoolean(decodeField(13 - View.MeasureSpec.getSize(0), false,
                     173 - (ViewConfiguration.getTapTimeout() >> 16), "", Color.blue(0) + 8).intern(), true));
@@ -139,8 +139,8 @@ public final class WebViewScanner extends ScannerBase {
             return this;
         }
 
-        private ScanConfig setOptionD(boolean z) {
-            this.optionD = z;
+        private ScanConfig setDeepScan(boolean z) {
+            this.deepScan = z;
             return this;
         }
 
@@ -277,7 +277,7 @@ public final class WebViewScanner extends ScannerBase {
                 try {
                     scan(view);
                 } catch (Throwable e) {
-                    ErrorReporter.report(decodeMessage("", Color.argb(0, 0, 0, 0)).intern(),
+                    ErrorLogger.report(decodeMessage("", Color.argb(0, 0, 0, 0)).intern(),
                             decodeMessage("", Color.alpha(0)).intern(), e, false);
                 }
             }
@@ -345,7 +345,7 @@ public final class WebViewScanner extends ScannerBase {
                 @Override
                 public final void run() {
                     WebViewScanner.this.scannedViews.clear();
-                    collectViews(activity, view, WebViewScanner.this.loadedClass, WebViewScanner.this.config.optionD,
+                    collectViews(activity, view, WebViewScanner.this.loadedClass, WebViewScanner.this.config.deepScan,
                             WebViewScanner.this.config.indexList, WebViewScanner.this.config.classNames,
                             WebViewScanner.this.scannedViews);
                     if (ViewCollector.matches(view, WebViewScanner.this.loadedClass, null,
@@ -406,7 +406,7 @@ public final class WebViewScanner extends ScannerBase {
                 } else {
                     List arrayList = new ArrayList();
                     Class cls = WebView.class;
-                    ViewCollector.collectFromView(view, cls, false, scanConfig.optionD, scanConfig.indexList,
+                    ViewCollector.collectFromView(view, cls, false, scanConfig.deepScan, scanConfig.indexList,
                             scanConfig.classNames, arrayList);
                     if (cls.isAssignableFrom(view.getClass())) {
                         arrayList.add(cls.cast(view));
@@ -483,7 +483,7 @@ public final class WebViewScanner extends ScannerBase {
         if (this.viewFilter == null) {
             return true;
         }
-        return matchesPackage(view, this.config.allowedPackages) && this.viewFilter.accepts(view);
+        return matchesPackage(view, this.config.allowedPackages) && this.viewFilter.accept(view);
     }
 
     private static boolean matchesPackage(View view, List<String> list) {
@@ -505,17 +505,17 @@ public final class WebViewScanner extends ScannerBase {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
-        List<String> asList = Arrays.asList(str.split(decodeString(
+        List<String> segments = Arrays.asList(str.split(decodeString(
                 (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), TextUtils.indexOf("", '0') + 39,
                 (ViewConfiguration.getTouchSlop() >> 8) + 3).intern()));
-        if (asList.size() <= 3) {
+        if (segments.size() <= 3) {
             return str;
         }
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         return TextUtils.join(decodeString(
                 (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 51692),
                 41 - ExpandableListView.getPackedPositionGroup(0L), (KeyEvent.getMaxKeyCode() >> 16) + 1).intern(),
-                asList.subList(0, 3));
+                segments.subList(0, 3));
     }
 
     // Decodes an obfuscated string constant from the key table.

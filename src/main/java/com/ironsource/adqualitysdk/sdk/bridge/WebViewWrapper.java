@@ -32,12 +32,12 @@ public final class WebViewWrapper {
         new WeakReference<>(scanCallback);
     }
 
-    public void setWebViewClient(WebViewClient scanCallback) {
+    public void setWebViewClient(WebViewClient client) {
         WebView webView = getWebView();
         if (webView != null) {
             try {
                 WebViewClient originClient = WebViewClientAccessor.getWebViewClient(webView);
-                WrappedWebViewClient wrappingClient = new WrappedWebViewClient(originClient, scanCallback);
+                WrappedWebViewClient wrappingClient = new WrappedWebViewClient(originClient, client);
                 setListener(wrappingClient);
                 webView.setWebViewClient(wrappingClient);
                 injected = true;
@@ -50,13 +50,13 @@ public final class WebViewWrapper {
         } else injected = false;
     }
 
-    public void setWebChromeClient(WebChromeClient scanCallback) {
+    public void setWebChromeClient(WebChromeClient client) {
         WebView webView = getWebView();
         if (webView != null) {
             try {
                 WebChromeClient originClient = WebViewClientAccessor.getWebChromeClient(webView);
                 if (originClient != null && !(originClient instanceof WrappedWebChromeClient)) {
-                    WrappedWebChromeClient wrappingClient = new WrappedWebChromeClient(originClient, scanCallback);
+                    WrappedWebChromeClient wrappingClient = new WrappedWebChromeClient(originClient, client);
                     keepListenerRef(wrappingClient);
                     webView.setWebChromeClient(wrappingClient);
                 }

@@ -71,7 +71,7 @@ public final class YandexAdsBridge extends Descriptor {
     }
 
     @Override
-    final Class findClassByName(String className) {
+    final Class findClass(String className) {
         int zero = 2 % 2;
         int hashCode = className.hashCode();
         int classIndex = 1;
@@ -327,7 +327,7 @@ public final class YandexAdsBridge extends Descriptor {
     }
 
     @Override
-    final Map<String, Descriptor.NamedHandler> getHandlers() {
+    final Map<String, Descriptor.NamedHandler> createHandlers() {
         int zero = 2 % 2;
         Map<String, Descriptor.NamedHandler> tM;
         tM = new HashMap<>();

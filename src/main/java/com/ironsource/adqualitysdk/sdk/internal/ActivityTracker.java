@@ -105,7 +105,7 @@ public abstract class ActivityTracker {
                 int nullParity = nullNext % 2;
                 return false;
             }
-            String str = this.context.getPackageName();
+            String packageName = this.context.getPackageName();
             Iterator<ActivityManager.RunningAppProcessInfo> iterator = list.iterator();
             int loopNext = flowCounter + 29;
             flowState = loopNext % 128;
@@ -113,7 +113,7 @@ public abstract class ActivityTracker {
             while (iterator.hasNext()) {
                 ActivityManager.RunningAppProcessInfo runningAppProcessInfo = iterator.next();
                 if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                        && runningAppProcessInfo.processName.equals(str)) {
+                        && runningAppProcessInfo.processName.equals(packageName)) {
                     int foundNext = flowState + 113;
                     flowCounter = foundNext % 128;
                     int foundParity = foundNext % 2;
@@ -464,7 +464,7 @@ public abstract class ActivityTracker {
                         size = -1;
                     }
                 }
-                if (size >= 0 && size == 0 && !changingConfigurations) {
+                if (size == 0 && !changingConfigurations) {
                     dispatchBackground(activity);
                 }
             } catch (Exception e) {
@@ -574,14 +574,14 @@ public abstract class ActivityTracker {
     public abstract boolean hasStartedActivities();
 
     /**
-     * Add a [lifecycle callbacks listener][LifecycleListener].
+     * Add a {@link LifecycleListener}.
      */
     public final synchronized void addListener(LifecycleListener lifecycleListener) {
         this.listeners.add(lifecycleListener);
     }
 
     /**
-     * Remove a [lifecycle callbacks listener][LifecycleListener].
+     * Remove a {@link LifecycleListener}.
      */
     public final synchronized void removeListener(LifecycleListener lifecycleListener) {
         this.listeners.remove(lifecycleListener);

@@ -49,7 +49,7 @@ public class AdNetworksTest {
     /** Waits until the walk is over: the network's state is refreshed to READY at its end. */
     private static void waitForReady(AdQualityController controller, String name) throws Exception {
         SdkTestSupport.waitFor("the network walk",
-                () -> "READY".equals(AdQualityController.getResultMap(controller).get(name.toLowerCase())));
+                () -> "READY".equals(AdQualityController.getStateNames(controller).get(name.toLowerCase())));
     }
 
     @Test
@@ -62,12 +62,12 @@ public class AdNetworksTest {
         waitForReady(controller, inMobi.getName());
         waitForReady(controller, defaultNetwork);
 
-        JSONObject inMobiInfo = AdQualityController.getStateCache(controller).get(inMobi.getName().toLowerCase());
+        JSONObject inMobiInfo = AdQualityController.getNetworkInfos(controller).get(inMobi.getName().toLowerCase());
         assertTrue(inMobiInfo.getBoolean("allowed"));
         assertEquals(InMobiSdk.getVersion(), inMobiInfo.getString("sdkVersion"));
         assertEquals(IronSourceAdQuality.getSDKVersion(), inMobiInfo.getString("adapterVersion"));
         assertFalse(inMobiInfo.getBoolean("requiresUpgrade"));
-        assertTrue(AdQualityController.getStateCache(controller).get(defaultNetwork.toLowerCase()).getBoolean("allowed"));
+        assertTrue(AdQualityController.getNetworkInfos(controller).get(defaultNetwork.toLowerCase()).getBoolean("allowed"));
         AdStateRegistry registry = AdQualityController.getStateRegistry(controller);
         assertEquals("READY", registry.getStateName(inMobi.getName().toLowerCase()));
         assertEquals("READY", registry.getStateName(defaultNetwork.toLowerCase()));
@@ -78,10 +78,10 @@ public class AdNetworksTest {
         AdQualityController controller = start(new JSONObject().put(appLovin.getName(), new JSONObject()), (error, message) -> { });
         waitForReady(controller, appLovin.getName());
 
-        JSONObject state = AdQualityController.getStateCache(controller).get(inMobi.getName());
+        JSONObject state = AdQualityController.getNetworkInfos(controller).get(inMobi.getName());
         assertFalse(state.getBoolean("allowed"));
         assertNull(AdQualityController.getStateRegistry(controller).getStateName(inMobi.getName().toLowerCase()));
-        assertFalse(AdQualityController.getResultMap(controller).containsKey(inMobi.getName().toLowerCase()));
+        assertFalse(AdQualityController.getStateNames(controller).containsKey(inMobi.getName().toLowerCase()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,12 +46,12 @@ public class StartTest {
     public void startLoadsTheConfigFromTheServerIntoTheController() throws Exception {
         start("start-key");
         AdQualityController controller = SdkTestSupport.controller();
-        SdkTestSupport.waitFor("config", () -> AdQualityController.getFlags(controller) != null);
+        SdkTestSupport.waitFor("config", () -> AdQualityController.getConfig(controller) != null);
 
         assertEquals("[start-key]", server.getConfigRequests().toString());
-        assertTrue(AdQualityController.getFlags(controller).getBoolean("enabled"));
+        assertTrue(AdQualityController.getConfig(controller).getBoolean("enabled"));
         assertTrue(AdQualityController.isEnabled(controller));
-        assertEquals(AdQualityController.getFlags(controller), AdQualityManager.getInstance().getConfig());
+        assertEquals(AdQualityController.getConfig(controller), AdQualityManager.getInstance().getConfig());
     }
 
     @Test
@@ -72,8 +73,8 @@ public class StartTest {
                 log.type == Log.ERROR && log.msg.contains("config for unknown-key failed") && log.msg.contains("404")));
 
         assertEquals("[unknown-key]", server.getConfigRequests().toString());
-        assertNull(AdQualityController.getFlags(controller));
-        assertTrue(!AdQualityController.isEnabled(controller));
+        assertNull(AdQualityController.getConfig(controller));
+        assertFalse(AdQualityController.isEnabled(controller));
     }
 
     @Test
@@ -85,6 +86,6 @@ public class StartTest {
         // ConfigLoader's own log: an error under its (hidden) tag, not a failed task's or the controller's
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.type == Log.ERROR
                 && !log.tag.equals("Task") && !log.tag.equals("AdQualityController")));
-        assertNull(AdQualityController.getFlags(SdkTestSupport.controller()));
+        assertNull(AdQualityController.getConfig(SdkTestSupport.controller()));
     }
 }
