@@ -38,9 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FairBidBridge extends Descriptor
-  
-{ private static boolean useSecondSource = true;
+public final class FairBidBridge extends Descriptor {
+private static boolean useSecondSource = true;
 private static boolean useFirstSource = true;
 private static int keyOffset = 214;
 private static char[] charTable = {};
