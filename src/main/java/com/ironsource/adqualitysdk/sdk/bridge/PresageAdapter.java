@@ -74,7 +74,7 @@ public final class PresageAdapter extends Descriptor {
     }
 
     @Override
-    final Class resolveClass(String region) {
+    final Class findClass(String region) {
         int zero = 2 % 2;
         int hashCode = region.hashCode();
         int index = 3;
@@ -262,7 +262,7 @@ public final class PresageAdapter extends Descriptor {
     }
 
     @Override
-    final Map<String, Descriptor.NamedHandler> buildHandlers() {
+    final Map<String, Descriptor.NamedHandler> createHandlers() {
         int zero = 2 % 2;
         Map<String, Descriptor.NamedHandler> map = new HashMap<>();
         int length = 18 - KeyEvent.getDeadChar(0, 0);
@@ -300,7 +300,7 @@ public final class PresageAdapter extends Descriptor {
     }
 
     @Override
-    public final String parseVersion() {
+    public final String getSdkVersion() {
         int zero = 2 % 2;
         int step = rotatingCounter + 49;
         rotatingIndex = step % 128;
