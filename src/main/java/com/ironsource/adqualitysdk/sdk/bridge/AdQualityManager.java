@@ -61,13 +61,13 @@ public final class AdQualityManager {
     }
 
     /** True when the config's "networks" holds the network's name. */
-    final boolean checkAllowed(String name, JSONObject flags) {
-        return getNetworkConfig(name, flags) != null;
+    final boolean checkAllowed(String name, JSONObject config) {
+        return getNetworkConfig(name, config) != null;
     }
 
     /** The config's entry for the network under "networks", or null when the network is not allowed. */
-    static JSONObject getNetworkConfig(String name, JSONObject flags) {
-        JSONObject networks = flags != null ? flags.optJSONObject("networks") : null;
+    static JSONObject getNetworkConfig(String name, JSONObject config) {
+        JSONObject networks = config != null ? config.optJSONObject("networks") : null;
         return networks != null && name != null ? networks.optJSONObject(name) : null;
     }
 

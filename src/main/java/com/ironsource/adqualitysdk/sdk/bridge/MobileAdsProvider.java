@@ -65,14 +65,14 @@ public final class MobileAdsProvider extends AdQualityComponent {
             }
             return variant;
         }
-        MobileAdsDescriptor probeDescriptor = new MobileAdsDescriptor(getLabel());
+        MobileAdsDescriptor descriptor = new MobileAdsDescriptor(getLabel());
         int i1 = branchIndex + 39;
         branchCounter = i1 % 128;
         if (i1 % 2 == 0) {
             ((MobileAdsProvider) null).superHashCode();
             throw null;
         }
-        return probeDescriptor;
+        return descriptor;
     }
 
     private static boolean hasSdkClass() {

@@ -13,7 +13,7 @@ final class SdkState {
         return INSTANCE;
     }
 
-    /** True when the SDK is stopped and the touch capture is to come off; nothing in the SDK stops it, so this is always false. */
+    /** True when the touch capture is to come off; nothing in the SDK sets that, so this is always false. */
     final boolean isStopped() {
         return false;
     }
